@@ -1,0 +1,68 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import c.d.b.b.h.a.uo1;
+import app.model.AppInfo;
+import app.files.AppPrefs;
+
+import com.calsalor.calculatorappvault.R;
+
+/**
+ * Toggles one row between locked and unlocked. The row's count field holds a drawable id that also
+ * serves as its lock state.
+ */
+public class AppLockClickListener implements View.OnClickListener {
+
+    public final InstalledAppAdapter adapter;
+    public final int position;
+
+    public AppLockClickListener(InstalledAppAdapter appLockListAdapter, int i) {
+        this.adapter = appLockListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int parseInt;
+        // position is fixed when the row is bound, so it must still point to the same entry in
+        // apps when the click arrives.
+        AppInfo app = this.adapter.apps.get(this.position);
+        if (app.count == R.drawable.lock) {
+            // Bluetooth and Wifi entries also carry a pair of keyed flags, and both keys of a pair
+            // always get the same value.
+            if (app.path.equals("Bluetooth")) {
+                uo1.m0(this.adapter.context, "btlocked", "no");
+                uo1.m0(this.adapter.context, "btlock", "no");
+            }
+            if (app.path.equals("Wifi")) {
+                uo1.m0(this.adapter.context, "wflocked", "no");
+                uo1.m0(this.adapter.context, "wflock", "no");
+            }
+            this.adapter.dbHelper.getWritableDatabase().delete("apps", "package_name =?", new String[]{app.path});
+            Toast.makeText(this.adapter.context, "App Unlock", 1).show();
+            app.count = R.drawable.unlock;
+            // lockedAppCount must hold a decimal integer string or parseInt throws. For example,
+            // "3" becomes "2" here and "4" on lock.
+            parseInt = Integer.parseInt(AppPrefs.lockedAppCount) - 1;
+        } else {
+            if (app.path.equals("Bluetooth")) {
+                uo1.m0(this.adapter.context, "btlocked", "yes");
+                uo1.m0(this.adapter.context, "btlock", "yes");
+                uo1.m0(this.adapter.context, "btpass", this.adapter.password);
+            }
+            if (app.path.equals("Wifi")) {
+                uo1.m0(this.adapter.context, "wflocked", "yes");
+                uo1.m0(this.adapter.context, "wflock", "yes");
+                uo1.m0(this.adapter.context, "wfpass", this.adapter.password);
+            }
+            this.adapter.dbHelper.lockApp(app.path, this.adapter.password);
+            Toast.makeText(this.adapter.context, "App Lock Successfully", 1).show();
+            app.count = R.drawable.lock;
+            parseInt = Integer.parseInt(AppPrefs.lockedAppCount) + 1;
+        }
+        AppPrefs.lockedAppCount = String.valueOf(parseInt);
+        this.adapter.a.b();
+    }
+}

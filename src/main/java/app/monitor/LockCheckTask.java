@@ -1,0 +1,67 @@
+package app.monitor;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import c.d.b.b.h.a.uo1;
+
+import com.calsalor.calculatorappvault.FCP1Dialog;
+import com.calsalor.calculatorappvault.LockScreenActivity;
+import com.calsalor.calculatorappvault.Services.BackgroundServices;
+
+import java.util.ArrayList;
+import java.util.TimerTask;
+
+/**
+ * Checks the foreground app against the locked apps on each run. lockState 0 means checking, 1
+ * means a lock screen was launched, and 2 means this app is in front.
+ */
+public class LockCheckTask extends TimerTask {
+
+    public final BackgroundServices service;
+
+    public LockCheckTask(BackgroundServices backgroundServices) {
+        this.service = backgroundServices;
+    }
+
+    @Override
+    public void run() {
+        // Only state 0 queries the database, so the lock screen starts once per visit, not on
+        // every run.
+        if (BackgroundServices.lockState == 0) {
+            Cursor cursor = this.service.dbHelper.getLockedApps();
+            // Parallel lists matched by index: list holds column 0 (package) and list2 holds
+            // column 1 (name).
+            ArrayList list = new ArrayList<>();
+            ArrayList list2 = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+                list2.add(cursor.getString(1));
+            }
+            if (list.contains(BackgroundServices.getForegroundApp(this.service))) {
+                BackgroundServices.lockState = 1;
+                BackgroundServices backgroundServices = this.service;
+                backgroundServices.lastLockedApp = BackgroundServices.getForegroundApp(backgroundServices);
+                Intent intent = uo1.N(this.service.context, "fcp1").equals("yes") ? new Intent(this.service.context, FCP1Dialog.class) : new Intent(this.service.context, LockScreenActivity.class);
+                intent.putExtra("name", (String) list2.get(list.indexOf(BackgroundServices.getForegroundApp(this.service))));
+                intent.putExtra("pack", BackgroundServices.getForegroundApp(this.service));
+                // Carries the int index into list, not a name.
+                intent.putExtra("app_name", list.indexOf(BackgroundServices.getForegroundApp(this.service)));
+                intent.addFlags(268435456);
+                this.service.context.startActivity(intent);
+            }
+        }
+        // The state goes back to 0 only when a third app is in front. Returning from this app to
+        // lastLockedApp keeps the state, so the app just unlocked stays open.
+        if (!BackgroundServices.getForegroundApp(this.service).equals(this.service.context.getPackageName())) {
+            int i = BackgroundServices.lockMode;
+            if (!BackgroundServices.getForegroundApp(this.service).equals(this.service.lastLockedApp)) {
+                BackgroundServices.lockState = 0;
+            }
+        }
+        if (BackgroundServices.getForegroundApp(this.service).equals(this.service.context.getPackageName())) {
+            // While this app is in front, no check runs.
+            BackgroundServices.lockState = 2;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package c.e.a.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.calsalor.calculatorappvault.R;
+
+/**
+ * Binding for a layout whose root is a ScrollView wrapping one TextView.
+ */
+public class ScrollTextBinding extends TextBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    public final ScrollView rootScrollView;
+
+    static {
+        // Slot 1 must match the TextView cast in the constructor.
+        viewIdMap.put(R.id.FAQPPA_tv, 1);
+    }
+
+    public ScrollTextBinding(b.l.d_2 bindingComponent, View root) {
+        // The size 2 covers the root slot plus the text slot.
+        this(bindingComponent, root, h(bindingComponent, root, 2, viewIdMap));
+    }
+
+    private ScrollTextBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        rootScrollView = (ScrollView) bindings[0];
+        rootScrollView.setTag(null);
+        root.setTag(b.l.g.a_2.dataBinding, this);
+        synchronized (this) {
+            // Replaces the -1 initial value, so the first e() reports pending work.
+            dirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            // True while any dirty bit is set.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // No data expressions exist, so this only clears the flags.
+            dirtyFlags = 0;
+        }
+    }
+
+}

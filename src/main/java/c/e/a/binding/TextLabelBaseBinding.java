@@ -1,0 +1,24 @@
+package c.e.a.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes a single TextView label.
+ */
+public abstract class TextLabelBaseBinding extends ViewDataBinding {
+
+
+    /**
+     * Set once in the constructor and never reassigned.
+     */
+    public final TextView textView;
+
+    public TextLabelBaseBinding(
+            Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,396 @@
+package com.calsalor.calculatorappvault;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.j;
+import b.b.k.m;
+import b.b.k.t;
+import b.b.k.w;
+import b.b.m.a.d_2;
+
+import c.d.b.b.h.a.uo1;
+import app.listeners.HomeAdListener;
+import app.HomeExitListener;
+import app.listeners.HomeNoOpListener;
+import app.listeners.HomeUsageAccessListener;
+import app.listeners.HomeRateAppListener;
+import app.listeners.HomeDismissListener;
+import app.files.AppPrefs;
+import app.files.ShakeDetector;
+
+import com.facebook.ads.NativeAd;
+import com.google.android.material.navigation.NavigationView;
+import com.calsalor.calculatorappvault.Services.BackgroundServices;
+
+import java.util.ArrayList;
+
+public class HomeActivity extends j implements NavigationView.a_2 {
+
+    public static final String TAG = HomeActivity.class.getSimpleName();
+    public int timeoutMillis = 350;
+    public TextView contactsView;
+    public TextView notesView;
+    public TextView passwordsView;
+    public TextView videosView;
+    public TextView appsView;
+    public ShakeDetector shakeListener;
+    public NativeAd nativeAd;
+
+    public ViewGroup templateContainer;
+    public View placeholderView;
+    public int defaultTextColor;
+    public int cardColorOne;
+    public int cardColorTwo;
+    public int cardColorThree;
+    public int cardColorFour;
+
+    public boolean usageStatsGranted;
+    public Intent serviceIntent;
+    public BackgroundServices backgroundService;
+
+
+    @Override
+    public void onBackPressed() {
+
+        DrawerLayout d = findViewById(R.id.drawer_layout);
+
+        if (d.n(Gravity.START)) {
+            d.b(Gravity.START);
+        } else {
+
+            // Showing a dialog on an activity that is already finishing can fail, so Back does
+            // nothing in that state.
+            if (!isFinishing()) {
+
+                final Dialog dialog = new Dialog(this);
+
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                // The dialog cannot be cancelled, so Back and outside taps do nothing. Only its
+                // three buttons close it.
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.exit_dialog_1);
+
+                Button exitButton = dialog.findViewById(R.id.ed1_b_exit);
+                Button rateButton = dialog.findViewById(R.id.ed1_b_ratenow);
+
+                ImageButton closeButton = dialog.findViewById(R.id.ed1_ib_close);
+
+
+                exitButton.setOnClickListener(new HomeExitListener(this));
+
+                rateButton.setOnClickListener(new HomeRateAppListener(this, dialog));
+
+                closeButton.setOnClickListener(new HomeDismissListener(this, dialog));
+
+                dialog.show();
+            }
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_home);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        // use the toolbar as the support action bar
+        m delegate = (m) t();
+        if (delegate.d instanceof Activity) {
+            delegate.F();
+            b.b.k.a_2 oldActionBar = delegate.i_2;
+            if (oldActionBar instanceof w) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.j_2 = null;
+            if (oldActionBar != null) {
+                oldActionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                Object host = delegate.d;
+                t toolbarActionBar = new t(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
+                delegate.i_2 = toolbarActionBar;
+                window = delegate.f;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.i_2 = null;
+                window = delegate.f;
+                callback = delegate.g;
+            }
+            window.setCallback(callback);
+            delegate.g();
+        }
+
+
+        if (uo1.N(getApplicationContext(), "ad_click").equals("yes")) {
+
+            uo1.m0(getApplicationContext(), "ad_click", "no");
+            // finish() does not return from onCreate, so the rest of the setup below still runs on
+            // this instance.
+            finish();
+        }
+
+
+        defaultTextColor = Color.WHITE;
+        // ARGB values: the 0xFF prefix makes the colour fully opaque. Without it, 0x4E5665 would
+        // have alpha 0 and be invisible.
+        cardColorOne = 0xFF4E5665;
+        cardColorTwo = 0xFF4080FF;
+        cardColorThree = 0xFF90949C;
+        cardColorFour = Color.WHITE;
+
+
+        templateContainer = findViewById(R.id.templateContainer);
+
+        nativeAd = new NativeAd(getApplicationContext(), getApplicationContext().getResources().getString(R.string.FbNativeAds));
+
+        HomeAdListener nativeAdListener = new HomeAdListener(this);
+
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+
+
+        try {
+
+            // An empty item list sends the user to SplashActivity. The catch handles the list
+            // being null, which makes size() throw.
+            if (AppPrefs.appItems.size() <= 0) {
+
+                startActivity(new Intent(HomeActivity.this, SplashActivity.class));
+                finish();
+            }
+        } catch (NullPointerException e) {
+
+            startActivity(new Intent(HomeActivity.this, SplashActivity.class));
+            finish();
+        }
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        b.b.k.c_2 toggle = new b.b.k.c_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+        // register the toggle as a drawer listener and sync its indicator with the drawer state
+        if (drawer.u == null) {
+            drawer.u = new ArrayList<>();
+        }
+        drawer.u.add(toggle);
+
+        toggle.e(toggle.b.n(Gravity.START) ? 1.0f : 0.0f);
+        if (toggle.e) {
+            d_2 arrowDrawable = toggle.c;
+            int contentDescription = toggle.b.n(Gravity.START) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a.b()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(arrowDrawable, contentDescription);
+        }
+
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // Created once per instance. Sensors are registered in onResume and unregistered in
+        // onPause, so shakes are only seen while this screen is visible.
+        shakeListener = new ShakeDetector(this);
+
+
+        contactsView = findViewById(R.id.HA_tv_c);
+        contactsView.setText(AppPrefs.contactCount);
+
+        notesView = findViewById(R.id.HA_tv_n);
+        notesView.setText(AppPrefs.noteCount);
+
+        passwordsView = findViewById(R.id.HA_tv_p);
+        // Shown as the first value, a slash, then the second, e.g. 3 and 40 give "3/40".
+        passwordsView.setText(AppPrefs.photoFolderCount + "/" + AppPrefs.imageCount);
+
+        videosView = findViewById(R.id.HA_tv_v);
+        videosView.setText(AppPrefs.folderCount + "/" + AppPrefs.videoCount);
+
+        appsView = findViewById(R.id.HA_tv_a);
+        appsView.setText(AppPrefs.lockedAppCount + "/" + AppPrefs.appCount);
+
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        shakeListener.registerSensors();
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+
+        shakeListener.sensorManager.unregisterListener(shakeListener);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returns true without inflating a menu, so no option items appear.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == R.id.action_settings) {
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void HA_onClick(View v) {
+
+        Intent i = null;
+
+        switch (v.getId()) {
+
+            case R.id.HA_cv_con:
+
+                i = new Intent(HomeActivity.this, ContactsActivity.class);
+                break;
+
+            case R.id.HA_cv_not:
+
+                i = new Intent(HomeActivity.this, NotesActivity.class);
+                break;
+
+            case R.id.HA_cv_pas:
+
+                i = new Intent(HomeActivity.this, PasswordActivity.class);
+                break;
+
+            case R.id.HA_cv_pho:
+
+                i = new Intent(HomeActivity.this, VaultActivity.class).putExtra("category", "image");
+                break;
+
+            case R.id.HA_cv_vid:
+
+                i = new Intent(HomeActivity.this, VaultActivity.class).putExtra("category", "video");
+
+                break;
+
+            case R.id.HA_cv_app:
+
+                boolean granted = false;
+
+                try {
+                    PackageManager packageManager = getPackageManager();
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
+                    AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
+                    int mode = 0;
+                    // On KITKAT and below the check is skipped and mode stays 0, which equals
+                    // MODE_ALLOWED, so usage access counts as granted there.
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+                        mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                                applicationInfo.uid, applicationInfo.packageName);
+                    }
+                    granted = (mode == AppOpsManager.MODE_ALLOWED);
+                } catch (PackageManager.NameNotFoundException e) {
+                    granted = false;
+                }
+
+                // Without usage access only the dialog appears. i stays null, so nothing is
+                // started and this screen stays open.
+                if (!granted) {
+
+                    new AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                            .setTitle("USAGE STATS Permission")
+                            .setMessage("Allow USAGE STATS Permission in Setting")
+                            .setPositiveButton("Allow", new HomeUsageAccessListener(this))
+                            .setNegativeButton("Abort", new HomeNoOpListener(this)).show();
+
+
+                } else {
+
+                    // Nothing in this class sets this field back to false, so once granted it
+                    // stays true for the life of this instance.
+                    usageStatsGranted = true;
+                }
+
+                backgroundService = new BackgroundServices();
+
+                serviceIntent = new Intent(this, backgroundService.getClass());
+                boolean serviceRunning = false;
+                Class<?> serviceClass = backgroundService.getClass();
+                ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+                // Since Android O getRunningServices returns only the caller's own services. That
+                // is enough here because only this app's own service class is looked for.
+                for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+                    if (serviceClass.getName().equals(service.service.getClassName())) {
+                        serviceRunning = true;
+                        break;
+                    }
+                }
+                // The service is started whether or not usage access was granted. The running
+                // check avoids sending a second start request to an instance that is already up.
+                if (!serviceRunning) {
+                    startService(serviceIntent);
+                }
+
+                if (usageStatsGranted) {
+
+                    // A "mainlock" value of "pin" opens ApplicationActivity. Any other value,
+                    // including a missing one, opens UpdateLockActivity.
+                    if (uo1.N(HomeActivity.this, "mainlock").equals("pin")) {
+
+                        i = new Intent(HomeActivity.this, ApplicationActivity.class);
+
+                    } else {
+
+                        i = new Intent(HomeActivity.this, UpdateLockActivity.class);
+                    }
+                }
+
+                break;
+        }
+
+        // Cards with no matching case leave i null. Every target that is opened replaces this
+        // screen, because finish() follows startActivity.
+        if (i != null) {
+
+            startActivity(i);
+            finish();
+
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.calsalor.calculatorappvault;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.i;
+import b.b.k.j;
+
+import c.d.b.b.h.a.uo1;
+import app.files.ShakeDetector;
+
+/**
+ * Sets or updates the vault password. On first launch it also routes to the calculator or the
+ * security-questions screen.
+ */
+public class MainActivity extends j {
+
+    /**
+     * "tag" means a normal launch. "update" means the password is being changed, and source tells
+     * where to return afterwards.
+     */
+    public String mode = "tag";
+    public String source = "tag_2";
+    public EditText passwordInput;
+    public EditText confirmInput;
+    public ShakeDetector sensorListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        sensorListener = new ShakeDetector(this);
+        this.passwordInput = (EditText) findViewById(R.id.MA_et_ep);
+        this.confirmInput = (EditText) findViewById(R.id.MA_et_cp);
+        // 0 is PERMISSION_GRANTED. 234 is the request code that onRequestPermissionsResult
+        // matches.
+        if (b.i.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            b.i.d.a_2.l(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
+        }
+
+        if (getIntent().getExtras() != null) {
+            this.mode = getIntent().getExtras().getString("tag", "tag");
+            this.source = getIntent().getExtras().getString("tag_2", "tag_2");
+        }
+
+        if (this.mode.equals("tag")) {
+            Intent intent;
+            // When neither "pass" nor "Q1" reads back as its own key name, the calculator opens.
+            // When only "Q1" still does, the security questions open. Otherwise this screen stays
+            // so a password can be entered.
+            if (!uo1.N(this, "pass").equals("pass") && !uo1.N(this, "Q1").equals("Q1")) {
+                intent = new Intent(this, CalculatorActivity.class);
+            } else {
+                if (uo1.N(this, "pass").equals("pass") || !uo1.N(this, "Q1").equals("Q1")) {
+                    return;
+                }
+                intent = new Intent(this, SecurityQuestationsActivity.class);
+            }
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Sensors are unregistered here and re-registered in onResume, so shake detection runs
+        // only while the screen is visible. The two calls must stay paired.
+        ShakeDetector sensorListener = this.sensorListener;
+        sensorListener.sensorManager.unregisterListener(sensorListener);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Runs only when the request was denied or the result array is empty.
+        if (requestCode == 234 && (grantResults.length <= 0 || grantResults[0] != 0)) {
+            if (b.i.d.a_2.m(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                b.i.d.a_2.l(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 234);
+            }
+            // Checked again after a possible re-request. When m is false, a dialog sends the user
+            // to this app's settings page instead.
+            if (!b.i.d.a_2.m(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
+                AlertController.b_2 params = builder.a;
+                params.h = "Please allow storage permission in your app settings.";
+                params.m = false;
+                DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        Intent intent = new Intent();
+                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", MainActivity.this.getPackageName(), null));
+                        MainActivity.this.startActivity(intent);
+                    }
+                };
+                AlertController.b_2 params2 = builder.a;
+                params2.i = "Ok";
+                params2.j = settingsListener;
+                DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
+                        intent.addCategory(Intent.CATEGORY_HOME);
+                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Cancel goes home, finishes and then
+                        // ends the whole process.
+                        intent.setFlags(67108864);
+                        MainActivity.this.startActivity(intent);
+                        MainActivity.this.finish();
+                        System.exit(0);
+                    }
+                };
+                AlertController.b_2 params3 = builder.a;
+                params3.k = "Cancel";
+                params3.l = cancelListener;
+                builder.a().show();
+            }
+        }
+    }
+
+    public void MA_onClick(View view) {
+        EditText editText;
+        String string;
+        // Checks run in order: empty password, empty confirmation, mismatch. Only the first
+        // failure gets an error.
+        if (this.passwordInput.getText().toString().equals("")) {
+            editText = this.passwordInput;
+            string = "Enter Password.";
+        } else if (this.confirmInput.getText().toString().equals("")) {
+            editText = this.confirmInput;
+            string = "Enter Confirm Password.";
+        } else if (!this.passwordInput.getText().toString().equals(this.confirmInput.getText().toString())) {
+            this.confirmInput.setError("Wrong Password.");
+            Toast.makeText(this, "Password Not Match.", 0).show();
+            return;
+        } else {
+            Intent intent;
+            // Both modes store the same "pass" key. Only the next screen and the toast text
+            // differ.
+            if (this.mode.equals("update")) {
+                uo1.m0(this, "pass", this.passwordInput.getText().toString());
+                Toast.makeText(this, "Password Update Successfully.", 0).show();
+                // A change started from the lock returns through SplashActivity; any other source
+                // returns to settings.
+                if (this.source.equals("lock")) {
+                    intent = new Intent(this, SplashActivity.class);
+                } else {
+                    intent = new Intent(this, HomeSettingsActivity.class);
+                }
+            } else {
+                uo1.m0(this, "pass", this.passwordInput.getText().toString());
+                Toast.makeText(this, "Password Set Successfully.", 0).show();
+                intent = new Intent(this, SecurityQuestationsActivity.class);
+            }
+            startActivity(intent);
+            finish();
+            return;
+        }
+        editText.setError(string);
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sensorListener.registerSensors();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent;
+        // Back outside update mode only finishes. In update mode it returns to HomeActivity, not
+        // SplashActivity as a save does.
+        if (this.mode.equals("update")) {
+            if (this.source.equals("lock")) {
+                intent = new Intent(this, HomeActivity.class);
+            } else {
+                intent = new Intent(this, HomeSettingsActivity.class);
+            }
+            startActivity(intent);
+        }
+        finish();
+    }
+}

@@ -1,0 +1,104 @@
+package com.calsalor.calculatorappvault;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import b.b.k.j;
+
+import c.c.a.h_2;
+import c.c.a.m.w.c.l;
+import c.c.a.m.w.c.q;
+import c.c.a.q.e_2;
+import app.files.ShakeDetector;
+
+import com.calsalor.calculatorappvault.Services.RestartService;
+
+/**
+ * Full-screen viewer for one vault image or video, chosen by the "category" extra.
+ */
+public class MyViewActivity extends j {
+
+    public String category, filePath;
+    public VideoView videoView;
+    public ImageView imageView;
+    public ShakeDetector sensorListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_view);
+
+        // Registration failures are printed and ignored so the viewer still opens.
+        try {
+            IntentFilter filter = new IntentFilter();
+
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+            filter.addAction(Intent.ACTION_BOOT_COMPLETED);
+
+            RestartService receiver = new RestartService();
+            registerReceiver(receiver, filter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        u().m(true);
+        sensorListener = new ShakeDetector(this);
+        // Extras are required. Categories other than "image" and "video" leave both views hidden.
+        category = getIntent().getExtras().getString("category", "category");
+        filePath = getIntent().getExtras().getString("path", "path");
+        if (category.equals("image")) {
+            imageView = ((ImageView) findViewById(R.id.MVA_iv));
+            imageView.setVisibility(View.VISIBLE);
+            a.a.b.a.a_2.m(this,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            h_2<Drawable> requestBuilder = c.c.a.b_2.b(this).g.c(this).j(filePath);
+            c.c.a.q.a_2 options = new e_2().q(l.a, new q());
+            options.z = true;
+            requestBuilder.b(options).w(imageView);
+        } else if (category.equals("video")) {
+            videoView = ((VideoView) findViewById(R.id.MVA_vv));
+            videoView.setVisibility(View.VISIBLE);
+            videoView.setVideoPath(filePath);
+            MediaController mediaController = new MediaController(this);
+            // The controller is attached and anchored to the video view before playback starts, so
+            // its controls appear over the video.
+            videoView.setMediaController(mediaController);
+            mediaController.setAnchorView(videoView);
+            videoView.start();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with registerSensors in onResume; shake detection runs only while visible.
+        ShakeDetector sensorListener = this.sensorListener;
+        sensorListener.sensorManager.unregisterListener(sensorListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sensorListener.registerSensors();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, so the toolbar up arrow behaves like back.
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+    }
+}

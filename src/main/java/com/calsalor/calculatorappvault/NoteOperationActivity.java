@@ -1,0 +1,174 @@
+package com.calsalor.calculatorappvault;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.i;
+import b.b.k.j;
+
+import app.listeners.NoteDeleteListener;
+import app.listeners.NoteDismissListener;
+import app.files.ShakeDetector;
+import app.db.DatabaseHelper;
+
+import com.calsalor.calculatorappvault.Utils.LinedEditText;
+
+/**
+ * Adds a new note or edits an existing one in the "notes" table, chosen by the "tag" extra ("add"
+ * or "update").
+ */
+public class NoteOperationActivity extends j {
+
+    public DatabaseHelper dbHelper;
+    public LinedEditText noteInput;
+    public String operation = "", noteId = "";
+    public ShakeDetector sensorListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_note_operation);
+        sensorListener = new ShakeDetector(this);
+        u().m(true);
+        this.noteInput = findViewById(R.id.NOA_et_d);
+        this.dbHelper = new DatabaseHelper(this);
+        this.operation = getIntent().getExtras().getString("tag", "tag");
+        // The condition reduces to operation equals "update". Extras must carry "id" here.
+        if (!this.operation.equals("add") && this.operation.equals("update")) {
+            this.noteId = getIntent().getExtras().getString("id", "id");
+            Cursor cursor = this.dbHelper.getWritableDatabase().rawQuery("Select * from notes where id=?", new String[]{this.noteId});
+            cursor.moveToFirst();
+            // The array is {col 2, col 3, col 1}, and index 2 picks column 1, which holds the note
+            // text.
+            this.noteInput.setText(new String[]{cursor.getString(2), cursor.getString(3), cursor.getString(1)}[2]);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Paired with registerSensors in onResume; the listener is active only while visible.
+        ShakeDetector sensorListener = this.sensorListener;
+        sensorListener.sensorManager.unregisterListener(sensorListener);
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu_note, menu);
+        return true;
+    }
+
+    public void onResume() {
+        super.onResume();
+        sensorListener.registerSensors();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // android.R.id.home, routed through onBackPressed to return to NotesActivity.
+        if (itemId == 16908332) {
+            onBackPressed();
+        } else if (itemId != R.id.tmn_d) {
+            // Used as the dialog title when a new note is saved.
+            String str = "Enter file name.";
+            if (itemId != R.id.tmn_s) {
+                return true;
+            }
+            // Saving an empty note does nothing and shows no message.
+            if (!this.noteInput.getText().toString().equals("")) {
+                if (this.operation.equals("add")) {
+                    i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
+                    final EditText editText = new EditText(this);
+                    // 1 is TYPE_CLASS_TEXT, plain text for the file name.
+                    editText.setInputType(1);
+                    AlertController.b_2 params = builder.a;
+                    params.u = editText;
+                    params.t = 0;
+                    params.v = false;
+                    params.h = str;
+                    params.m = false;
+                    DialogInterface.OnClickListener saveListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            String noteText = NoteOperationActivity.this.noteInput.getText().toString();
+                            String fileName = editText.getText().toString();
+                            SQLiteDatabase database = NoteOperationActivity.this.dbHelper.getWritableDatabase();
+                            ContentValues values = new ContentValues();
+                            values.put("note", noteText);
+                            values.put("file_name", fileName);
+                            long result = database.insert("notes", null, values);
+                            database.close();
+                            boolean inserted = false;
+                            // insert returns -1 on failure. The dialog then closes silently and
+                            // the activity stays open.
+                            if (result != -1) {
+                                inserted = true;
+                            }
+                            if (inserted) {
+                                Toast.makeText(NoteOperationActivity.this.getApplicationContext(), "Note Add Successfully.", 0).show();
+                                NoteOperationActivity.this.startActivity(new Intent(NoteOperationActivity.this.getApplicationContext(), NotesActivity.class));
+                                NoteOperationActivity.this.finish();
+                            }
+                        }
+                    };
+                    AlertController.b_2 params2 = builder.a;
+                    params2.i = "YES";
+                    params2.j = saveListener;
+                    DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            dialogInterface.dismiss();
+                        }
+                    };
+                    AlertController.b_2 params3 = builder.a;
+                    params3.k = "NO";
+                    params3.l = cancelListener;
+                    builder.a().show();
+                    return true;
+                } else if (this.operation.equals("update")) {
+                    String id = this.noteId;
+                    String noteText = this.noteInput.getText().toString();
+                    SQLiteDatabase database = this.dbHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("note", noteText);
+                    // Only the note column changes; file_name keeps its value. The update result
+                    // is not checked before the success toast.
+                    database.update("notes", values, "id =?", new String[]{id});
+                    Toast.makeText(this, "Note Update Successfully.", 0).show();
+                    startActivity(new Intent(this, NotesActivity.class));
+                    finish();
+                }
+            }
+        } else {
+            i.a_2 deleteBuilder = new i.a_2(this, R.style.AlertDialogTheme);
+            AlertController.b_2 deleteParams = deleteBuilder.a;
+            deleteParams.h = "Are you sure you want to Delete ?";
+            deleteParams.m = false;
+            // Deleting goes through NoteDeleteListener, and NO through NoteDismissListener.
+            NoteDeleteListener deleteListener = new NoteDeleteListener(this);
+            AlertController.b_2 deleteParams2 = deleteBuilder.a;
+            deleteParams2.i = "YES";
+            deleteParams2.j = deleteListener;
+            NoteDismissListener dismissListener = new NoteDismissListener(this);
+            AlertController.b_2 deleteParams3 = deleteBuilder.a;
+            deleteParams3.k = "NO";
+            deleteParams3.l = dismissListener;
+            deleteBuilder.a().show();
+        }
+        return true;
+    }
+
+    public void onBackPressed() {
+        // Always reopens the notes list, so back from this screen never goes to an earlier screen
+        // in the stack.
+        startActivity(new Intent(this, NotesActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,116 @@
+package com.calsalor.calculatorappvault;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import b.b.k.j;
+import b.l.e_2;
+
+import c.e.a.binding.PasswordBinding;
+import app.vault.common.util.AppPrefs;
+import app.vault.common.util.ShakeDetector;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Shows a stored count per password category and opens the list for the chosen category.
+ */
+public class PasswordActivity extends j {
+
+    public final String logTag = SplashActivity.class.getSimpleName();
+    public PasswordBinding binding;
+    public ShakeDetector sensorListener;
+    public InterstitialAd interstitialAd;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (PasswordBinding) e_2.a(this, R.layout.activity_password);
+        this.sensorListener = new ShakeDetector(this);
+        u().m(true);
+        this.interstitialAd = new InterstitialAd(this, getApplicationContext().getResources().getString(R.string.FbPassWordFullAds));
+        this.interstitialAd.loadAd();
+        // Counts are read from AppPrefs as loaded elsewhere; nothing here reloads them, so values
+        // may be stale.
+        this.binding.atmCount.setText(AppPrefs.atm);
+        this.binding.bankAccountCount.setText(AppPrefs.bankAccount);
+        this.binding.businessInfoCount.setText(AppPrefs.businessInfo);
+        this.binding.creditCardCount.setText(AppPrefs.creditCard);
+        this.binding.eCommerceCount.setText(AppPrefs.eCommerce);
+        this.binding.emailCount.setText(AppPrefs.email);
+        this.binding.generalCount.setText(AppPrefs.general);
+        this.binding.idCardCount.setText(AppPrefs.idCard);
+        this.binding.socialNetworkCount.setText(AppPrefs.socialNetwork);
+        this.binding.websiteCount.setText(AppPrefs.website);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // 16908332 is android.R.id.home, the toolbar up arrow.
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void onBackPressed() {
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
+    }
+
+    public void PA_onClick(View v) {
+        Intent intent = null;
+        // Each card maps to a short category code that PasswordGalleryActivity compares against;
+        // the codes must match its checks exactly.
+        switch (v.getId()) {
+            case R.id.PA_cv_atm:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "atm");
+                break;
+            case R.id.PA_cv_bac:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "ba");
+                break;
+            case R.id.PA_cv_bd:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "bd");
+                break;
+            case R.id.PA_cv_cc:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "cc");
+                break;
+            case R.id.PA_cv_e:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "e");
+                break;
+            case R.id.PA_cv_ec:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "ec");
+                break;
+            case R.id.PA_cv_g:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "g");
+                break;
+            case R.id.PA_cv_ic:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "ic");
+                break;
+            case R.id.PA_cv_s:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "s");
+                break;
+            case R.id.PA_cv_w:
+                intent = new Intent(this, PasswordGalleryActivity.class).putExtra("category", "w");
+                break;
+            // Any other view does nothing and keeps this screen open.
+            default:
+                return;
+        }
+        startActivity(intent);
+        // Finishing here means back from the gallery relaunches this screen explicitly instead of
+        // returning to it.
+        finish();
+    }
+
+    public void onResume() {
+        super.onResume();
+        this.sensorListener.register();
+    }
+
+    public void onPause() {
+        super.onPause();
+        ShakeDetector sensorListener = this.sensorListener;
+        sensorListener.sensorManager.unregisterListener(sensorListener);
+    }
+}

@@ -1,0 +1,377 @@
+package com.calsalor.calculatorappvault;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.k.j;
+
+import app.vault.common.adapter.CategoryAdapter;
+import app.vault.common.database.DatabaseHelper;
+import app.vault.common.util.AppPrefs;
+import app.vault.common.util.ShakeDetector;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of stored entries for one password category, chosen by the "category" extra, with an add
+ * button that opens the matching editor.
+ */
+public class PasswordGalleryActivity extends j {
+
+    public String category = "";
+    public GridView gridView;
+    public TextView emptyView;
+    public ShakeDetector sensorListener;
+    public AdView adView;
+    public LinearLayout bannerContainer;
+
+    /**
+     * Sets all four margins only when the view's layout params support margins; the activity
+     * argument is not used.
+     */
+    public static void setViewMargins(PasswordGalleryActivity passwordGalleryActivity, View view, int i, int i2, int i3, int i4) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            marginLayoutParams.setMargins(i, i2, i3, i4);
+            view.requestLayout();
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        ArrayList arrayList;
+        Class cls;
+        super.onCreate(savedInstanceState);
+        TextView textView;
+        Resources resources;
+        int i;
+        setContentView(R.layout.activity_password_gallery);
+        u().m(true);
+        // Throws if the intent has no extras; a missing key yields "category", which matches no
+        // branch, leaving the title unset and the grid empty.
+        this.category = getIntent().getExtras().getString("category", "category");
+        this.sensorListener = new ShakeDetector(this);
+        this.emptyView = (TextView) findViewById(R.id.PGA_tv_msg);
+        this.gridView = (GridView) findViewById(R.id.PGA_gv);
+        // Every branch follows one pattern: load the category count, read id and display name per
+        // row, then show either the grid or the empty message.
+        if (this.category.equals("atm")) {
+            setTitle(getResources().getString(R.string.ATM));
+            AppPrefs.loadAtm(this);
+            // Each row becomes a two-element array of id and display name, the shape
+            // CategoryAdapter receives.
+            Cursor rawQuery = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from atm", null);
+            arrayList = new ArrayList();
+            while (rawQuery.moveToNext()) {
+                arrayList.add(new String[]{rawQuery.getString(0), rawQuery.getString(1)});
+            }
+            // The empty message appears only when the query returned no rows and the stored count
+            // is also "0"; if they disagree, the screen shows neither message nor items.
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.atm.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_atm;
+                    textView.setText(resources.getString(i));
+                    // Visibility 0 is VISIBLE and 8 is GONE.
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                // The editor class passed on lets the adapter open an entry in the screen for this
+                // category.
+                cls = ATMActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("ba")) {
+            setTitle(getResources().getString(R.string.BankAccount));
+            AppPrefs.loadBankAccount(this);
+            // For the "ba" code the bank account table is read.
+            Cursor rawQuery2 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from bank_account", null);
+            arrayList = new ArrayList();
+            while (rawQuery2.moveToNext()) {
+                arrayList.add(new String[]{rawQuery2.getString(0), rawQuery2.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.bankAccount.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_ba;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = BankAccountActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("cc")) {
+            setTitle(getResources().getString(R.string.CreditCard));
+            AppPrefs.loadCreditCard(this);
+            Cursor rawQuery3 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from credit_card", null);
+            arrayList = new ArrayList();
+            while (rawQuery3.moveToNext()) {
+                arrayList.add(new String[]{rawQuery3.getString(0), rawQuery3.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.creditCard.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_cc;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = CreditCardActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("e")) {
+            setTitle(getResources().getString(R.string.EmailAccount));
+            AppPrefs.loadEmail(this);
+            // Email and social network entries are labelled by their title column; other
+            // categories use their own name column.
+            Cursor rawQuery4 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from email_account", null);
+            arrayList = new ArrayList();
+            while (rawQuery4.moveToNext()) {
+                arrayList.add(new String[]{rawQuery4.getString(0), rawQuery4.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.email.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_e;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = EmailAccountActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("ic")) {
+            setTitle(getResources().getString(R.string.IdCard));
+            AppPrefs.loadIdCard(this);
+            Cursor rawQuery5 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from id_card", null);
+            arrayList = new ArrayList();
+            while (rawQuery5.moveToNext()) {
+                arrayList.add(new String[]{rawQuery5.getString(0), rawQuery5.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.idCard.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_ic;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = IdCardActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("w")) {
+            setTitle(getResources().getString(R.string.Website));
+            AppPrefs.loadWebsite(this);
+            Cursor rawQuery6 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,w_name from web_account", null);
+            arrayList = new ArrayList();
+            while (rawQuery6.moveToNext()) {
+                arrayList.add(new String[]{rawQuery6.getString(0), rawQuery6.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.website.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_w;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = WebsiteActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("ec")) {
+            setTitle(getResources().getString(R.string.ECommerce));
+            AppPrefs.loadECommerce(this);
+            Cursor rawQuery7 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from ecommerce", null);
+            arrayList = new ArrayList();
+            while (rawQuery7.moveToNext()) {
+                arrayList.add(new String[]{rawQuery7.getString(0), rawQuery7.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.eCommerce.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_ec;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = ECommerceActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("s")) {
+            setTitle(getResources().getString(R.string.SocialNetwork));
+            AppPrefs.loadSocialNetwork(this);
+            Cursor rawQuery8 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from social_network", null);
+            arrayList = new ArrayList();
+            while (rawQuery8.moveToNext()) {
+                arrayList.add(new String[]{rawQuery8.getString(0), rawQuery8.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.socialNetwork.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_sn;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = SocialNetworkActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("bd")) {
+            setTitle(getResources().getString(R.string.BusinessInfo));
+            AppPrefs.loadBusinessInfo(this);
+            // Business entries are labelled by company.
+            Cursor rawQuery9 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,company from business_info", null);
+            arrayList = new ArrayList();
+            while (rawQuery9.moveToNext()) {
+                arrayList.add(new String[]{rawQuery9.getString(0), rawQuery9.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.businessInfo.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_bi;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = BusinessInfoActivity.class;
+                showList(arrayList, cls);
+            }
+        } else if (this.category.equals("g")) {
+            setTitle(getResources().getString(R.string.General));
+            AppPrefs.loadGeneral(this);
+            Cursor rawQuery10 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from general", null);
+            arrayList = new ArrayList();
+            while (rawQuery10.moveToNext()) {
+                arrayList.add(new String[]{rawQuery10.getString(0), rawQuery10.getString(1)});
+            }
+            if (arrayList.isEmpty()) {
+                if (AppPrefs.general.equals("0")) {
+                    textView = this.emptyView;
+                    resources = getResources();
+                    i = R.string.msg_g;
+                    textView.setText(resources.getString(i));
+                    this.emptyView.setVisibility(0);
+                    this.gridView.setVisibility(8);
+                }
+            } else {
+                cls = GeneralActivity.class;
+                showList(arrayList, cls);
+            }
+        }
+        this.bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        this.adView = new AdView(this, getApplicationContext().getResources().getString(R.string.FbBannerAds), AdSize.BANNER_HEIGHT_50);
+        this.bannerContainer.addView(this.adView);
+        this.adView.loadAd();
+        // once the banner has a height, lift the content and the button above it
+        this.adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                // Layout can run before the ad has loaded; a zero height would reset the margins
+                // to the bottom edge.
+                if (PasswordGalleryActivity.this.adView.getHeight() != 0) {
+                    PasswordGalleryActivity passwordGalleryActivity = PasswordGalleryActivity.this;
+                    // Bottom margin is the banner height plus 10 pixels, e.g. a 150 px banner
+                    // gives 160.
+                    PasswordGalleryActivity.setViewMargins(passwordGalleryActivity, (LinearLayout) passwordGalleryActivity.findViewById(R.id.PGA_ll), 0, 0, 0, PasswordGalleryActivity.this.adView.getHeight() + 10);
+                    PasswordGalleryActivity passwordGalleryActivity2 = PasswordGalleryActivity.this;
+                    PasswordGalleryActivity.setViewMargins(passwordGalleryActivity2, (FloatingActionButton) passwordGalleryActivity2.findViewById(R.id.PGA_fab), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), PasswordGalleryActivity.this.adView.getHeight() + 10);
+                }
+            }
+        });
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // 16908332 is android.R.id.home, the toolbar up arrow.
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Back always reopens the category screen, since that screen finished when opening this one.
+     */
+    public void onBackPressed() {
+        startActivity(new Intent(this, PasswordActivity.class));
+        finish();
+    }
+
+    /**
+     * Opens the editor for the current category in add mode; the category codes must match those
+     * in onCreate.
+     */
+    public void PGA_onClick(View v) {
+        Intent intent = null;
+        if (this.category.equals("atm")) {
+            intent = new Intent(this, ATMActivity.class);
+        } else if (this.category.equals("ba")) {
+            intent = new Intent(this, BankAccountActivity.class);
+        } else if (this.category.equals("cc")) {
+            intent = new Intent(this, CreditCardActivity.class);
+        } else if (this.category.equals("e")) {
+            intent = new Intent(this, EmailAccountActivity.class);
+        } else if (this.category.equals("ic")) {
+            intent = new Intent(this, IdCardActivity.class);
+        } else if (this.category.equals("w")) {
+            intent = new Intent(this, WebsiteActivity.class);
+        } else if (this.category.equals("ec")) {
+            intent = new Intent(this, ECommerceActivity.class);
+        } else if (this.category.equals("s")) {
+            intent = new Intent(this, SocialNetworkActivity.class);
+        } else if (this.category.equals("bd")) {
+            intent = new Intent(this, BusinessInfoActivity.class);
+        } else if (this.category.equals("g")) {
+            intent = new Intent(this, GeneralActivity.class);
+        } else {
+            // An unknown category does nothing and keeps this screen open.
+            return;
+        }
+        startActivity(intent.putExtra("tag", "add"));
+        finish();
+    }
+
+    public void onResume() {
+        super.onResume();
+        // Registered only while in the foreground; onPause removes the same listener.
+        this.sensorListener.register();
+    }
+
+    public void showList(ArrayList<String[]> arrayList, Class classOf) {
+        this.gridView.setAdapter(new CategoryAdapter(this, arrayList, this.category, classOf));
+    }
+
+    public void onPause() {
+        super.onPause();
+        ShakeDetector sensorListener = this.sensorListener;
+        sensorListener.sensorManager.unregisterListener(sensorListener);
+    }
+}

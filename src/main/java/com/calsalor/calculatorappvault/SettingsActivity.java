@@ -1,0 +1,137 @@
+package com.calsalor.calculatorappvault;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.i;
+import b.b.k.j;
+import b.l.e_2;
+
+import c.d.b.b.h.a.uo1;
+import app.listeners.SettingsDismissListener;
+import c.e.a.binding.SwitchLabelBinding;
+import app.files.ShakeDetector;
+
+public class SettingsActivity extends j {
+    public SwitchLabelBinding binding;
+    public ShakeDetector shakeDetector;
+    public nniReceiver receiver = null;
+
+    public void SA_onClick(View view) {
+        switch (view.getId()) {
+            case R.id.SA_tv_fcp: {
+                startActivity(new Intent(this, FakeCoverProtectionActivity.class));
+                finish();
+                break;
+            }
+            case R.id.SA_tv_uap: {
+                startActivity(new Intent(this, UpdateLockActivity.class));
+                finish();
+                break;
+            }
+            case R.id.SA_s_nni: {
+                if (binding.nniSwitch.isChecked()) {
+                    uo1.m0(this, "nni", "yes");
+                    IntentFilter localIntentFilter1 = new IntentFilter();
+                    localIntentFilter1.addAction("android.intent.action.PACKAGE_ADDED");
+                    localIntentFilter1.addAction("android.intent.action.PACKAGE_INSTALL");
+                    registerReceiver(receiver, localIntentFilter1);
+                    unregisterReceiver(receiver);
+                } else uo1.m0(this, "nni", "no");
+
+
+                break;
+            }
+            case R.id.SA_s_vs: {
+                uo1.m0(this, "vs", binding.vsSwitch.isChecked() ? "yes" : "no");
+                break;
+            }
+            case R.id.SA_tv_h: {
+                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
+                builder.a.f = "Help";
+                String msg = "1) Vibrate the device when application lock open." + "\n" +
+                        "2) Show Dialog when New Application Created." + "\n" +
+                        "3) Change Applock password or select pin and password." + "\n" +
+                        "4) Customizevapplock theme by chosing different theme." + "\n" +
+                        "5) You can even hide the fact that lock the app with fake error window.";
+
+                AlertController.b_2 params = builder.a;
+                params.h = msg;
+                params.m = false;
+                SettingsDismissListener settingsDismissListener = new SettingsDismissListener(this);
+                AlertController.b_2 params3 = builder.a;
+                params3.i = "Ok";
+                params3.j = settingsDismissListener;
+                builder.a().show();
+                break;
+            }
+
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        shakeDetector.sensorManager.unregisterListener(shakeDetector);
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, ApplicationActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shakeDetector = new ShakeDetector(this);
+        binding = (SwitchLabelBinding) e_2.a(this, R.layout.activity_settings);
+        u().m(true);
+        if (uo1.N(this, "vs").equals("yes")) {
+            binding.vsSwitch.setChecked(true);
+        }
+        if (uo1.N(this, "nni").equals("yes")) {
+            binding.nniSwitch.setChecked(true);
+        }
+
+        receiver = new nniReceiver();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        shakeDetector.onResume();
+    }
+
+    // Opens the new-install dialog for the installed package when the "nni" setting is on.
+    public static class nniReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context paramContext, Intent paramIntent) {
+            if (uo1.N(paramContext, "nni").equals("yes")) {
+                String packageName = paramIntent.getData().getEncodedSchemeSpecificPart();
+                paramContext.startActivity(new Intent(paramContext,
+                        NotifyNewInstallDialog.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("pn", packageName));
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.calsalor.calculatorappvault;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.i;
+import b.b.k.j;
+import b.l.e_2;
+
+import app.listeners.SocialNetworkDeleteListener;
+import app.listeners.SocialNetworkDismissListener;
+import c.e.a.binding.CredentialFormBaseBinding;
+import app.db.DatabaseHelper;
+import app.files.ShakeDetector;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class SocialNetworkActivity extends j {
+
+    public CredentialFormBaseBinding binding;
+    public String mode = "", recordId = "";
+    public ShakeDetector shakeDetector;
+
+    public DatabaseHelper dbHelper;
+    public String[] fieldValues;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (CredentialFormBaseBinding) e_2.a(this, R.layout.activity_social_network);
+        shakeDetector = new ShakeDetector(this);
+        u().m(true);
+        dbHelper = new DatabaseHelper(this);
+
+            mode = getIntent().getExtras().getString("tag", "tag");
+            if (!mode.equals("add")&&(mode.equals("update"))) {
+               recordId= getIntent().getExtras().getString("id", "id");
+               Cursor cursor=dbHelper.getWritableDatabase().rawQuery("Select * from social_network where id=?",new String[]{recordId});
+               cursor.moveToFirst();
+                String[] values={cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),
+                        cursor.getString(6),cursor.getString(7),cursor.getString(8),cursor.getString(9),cursor.getString(10)};
+                fieldValues=values;
+                binding.setStringValues(fieldValues);
+            }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+        switch (paramMenuItem.getItemId()) {
+            default:
+                break;
+
+            case R.id.tmn_s: {
+                EditText required_field = null;
+                TextInputLayout layout = null;
+                if (binding.titleField.getText().toString().equals("")) {
+                    required_field = binding.titleField;
+                    layout = binding.titleLayout;
+                } else if (binding.userNameField.getText().toString().equals("")) {
+                    required_field = binding.userNameField;
+                    layout = binding.userNameLayout;
+                } else if (binding.passwordField.getText().toString().equals("")) {
+                    required_field = binding.passwordField;
+                    layout = binding.passwordLayout;
+                } else if (binding.websiteField.getText().toString().equals("")) {
+                    required_field = binding.websiteField;
+                    layout = binding.websiteLayout;
+                } else if (binding.noteField.getText().toString().equals("")) {
+                    required_field = binding.noteField;
+                    layout = binding.noteLayout;
+                }
+
+                if (required_field != null) {
+                    required_field.setError(layout.getHint());
+                    return true;
+                }
+                if (mode.equals("add")) {
+                    ContentValues values = new ContentValues();
+                    values.put("title", binding.titleField.getText().toString());
+                    values.put("u_name", binding.userNameField.getText().toString());
+                    values.put("pass", binding.passwordField.getText().toString());
+                    values.put("website", binding.websiteField.getText().toString());
+                    values.put("note", binding.noteField.getText().toString());
+                    values.put("c1", binding.customField1.getText().toString());
+                    values.put("c2", binding.customField2.getText().toString());
+                    values.put("c3", binding.customField3.getText().toString());
+                    values.put("c4", binding.customField4.getText().toString());
+                    values.put("c5", binding.customField5.getText().toString());
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
+                    long insert = db.insert("social_network", null, values);
+                    db.close();
+
+                    if (insert != -1L) {
+                        startActivity(new Intent(this, PasswordGalleryActivity.class).putExtra("category", "s"));
+                        finish();
+                    }
+                } else if (mode.equals("update")) {
+                    ContentValues values = new ContentValues();
+                    values.put("title", binding.titleField.getText().toString());
+                    values.put("u_name", binding.userNameField.getText().toString());
+                    values.put("pass", binding.passwordField.getText().toString());
+                    values.put("website", binding.websiteField.getText().toString());
+                    values.put("note", binding.noteField.getText().toString());
+                    values.put("c1", binding.customField1.getText().toString());
+                    values.put("c2", binding.customField2.getText().toString());
+                    values.put("c3", binding.customField3.getText().toString());
+                    values.put("c4", binding.customField4.getText().toString());
+                    values.put("c5", binding.customField5.getText().toString());
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
+                    db.update("social_network", values, "id =?", new String[]{recordId});
+
+                    startActivity(new Intent(this, PasswordGalleryActivity.class).putExtra("category", "s"));
+                    finish();
+                }
+                break;
+            }
+
+            case R.id.tmn_d: {
+                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
+                AlertController.b_2 params = builder.a;
+                params.h = "Are you sure you want to Delete ?";
+                params.m = false;
+                SocialNetworkDeleteListener socialNetworkDeleteListener = new SocialNetworkDeleteListener(this);
+                AlertController.b_2 params3 = builder.a;
+                params3.i = "YES";
+                params3.j = socialNetworkDeleteListener;
+                SocialNetworkDismissListener socialNetworkDismissListener = new SocialNetworkDismissListener(this);
+                AlertController.b_2 params5 = builder.a;
+                params5.k = "NO";
+                params5.l = socialNetworkDismissListener;
+                builder.a().show();
+                break;
+            }
+            case android.R.id.home: {
+                onBackPressed();
+                break;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        shakeDetector.sensorManager.unregisterListener(shakeDetector);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, PasswordGalleryActivity.class).
+                putExtra("category", "s"));
+        finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu paramMenu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu_note, paramMenu);
+        if (recordId.equals("")) {
+            MenuItem item = paramMenu.getItem(1);
+            item.setVisible(false);
+        }
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        shakeDetector.onResume();
+    }
+}
