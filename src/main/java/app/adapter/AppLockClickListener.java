@@ -63,6 +63,6 @@ public class AppLockClickListener implements View.OnClickListener {
             parseInt = Integer.parseInt(AppPrefs.lockedAppCount) + 1;
         }
         AppPrefs.lockedAppCount = String.valueOf(parseInt);
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 }

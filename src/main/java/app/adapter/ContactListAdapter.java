@@ -93,4 +93,16 @@ public class ContactListAdapter extends RecyclerView.Adapter {
         // leaves it whole.
         this.allContacts.addAll(this.contacts);
     }
+
+    /** Shows only the contacts whose name contains text, ignoring case; "" shows them all. */
+    public void getFilter(String text) {
+        String query = text.toLowerCase();
+        this.contacts = new ArrayList<Contact>();
+        for (Contact contact : this.allContacts) {
+            if (contact.name.toLowerCase().contains(query)) {
+                this.contacts.add(contact);
+            }
+        }
+        notifyDataSetChanged();
+    }
 }

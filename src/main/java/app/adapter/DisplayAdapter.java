@@ -111,7 +111,7 @@ public class DisplayAdapter extends BaseAdapter {
             {
                 Glide.with(context)
                         .load(items.get(position).path)
-                        .apply(new RequestOptions().c())
+                        .apply(new RequestOptions().centerCrop())
                         .into(image_thumn);
 
                 // The first long press turns selection mode on and runs the thumbnail click, which
@@ -146,30 +146,30 @@ public class DisplayAdapter extends BaseAdapter {
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }else{
                                     cb.setVisibility(View.GONE);
                                     items.get(position).selected = false;
                                     fl.setForeground(null);
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
                                     // Selection mode ends only when t reads 0 after z(). The next
                                     // tap then opens the viewer again.
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }
                             }else{
                                 if(cb.isChecked()){
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }else{
                                     cb.setVisibility(View.GONE);
                                     items.get(position).selected = false;
                                     fl.setForeground(null);
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }
                             }
 
@@ -202,15 +202,15 @@ public class DisplayAdapter extends BaseAdapter {
                                     cb.setVisibility(View.GONE);
                                     fl.setForeground(null);
                                     items.get(position).selected = false;
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }else{
                                     cb.setChecked(true);
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }
                             }else{
                                 if(cb.isChecked()){
@@ -218,15 +218,15 @@ public class DisplayAdapter extends BaseAdapter {
                                     cb.setVisibility(View.GONE);
                                     fl.setForeground(null);
                                     items.get(position).selected = false;
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }else{
                                     cb.setChecked(true);
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }
                             }
 
@@ -270,7 +270,7 @@ public class DisplayAdapter extends BaseAdapter {
             {
                 Glide.with(context)
                         .load(items.get(position).path)
-                        .apply(new RequestOptions().c())
+                        .apply(new RequestOptions().centerCrop())
                         .into(image_thumn);
 
                 // As above, the first long press enters selection mode and selects the pressed
@@ -301,28 +301,28 @@ public class DisplayAdapter extends BaseAdapter {
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }else{
                                     cb.setVisibility(View.GONE);
                                     items.get(position).selected = false;
                                     fl.setForeground(null);
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }
                             }else{
                                 if(cb.isChecked()){
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }else{
                                     cb.setVisibility(View.GONE);
                                     items.get(position).selected = false;
                                     fl.setForeground(null);
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }
                             }
 
@@ -350,15 +350,15 @@ public class DisplayAdapter extends BaseAdapter {
                                     cb.setVisibility(View.GONE);
                                     items.get(position).selected = false;
                                     fl.setForeground(null);
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }else{
                                     cb.setChecked(true);
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }
                             }else{
                                 if(cb.isChecked()){
@@ -366,15 +366,15 @@ public class DisplayAdapter extends BaseAdapter {
                                     cb.setVisibility(View.GONE);
                                     items.get(position).selected = false;
                                     fl.setForeground(null);
-                                    ((DisplayActivity)context).z();
+                                    ((DisplayActivity)context).decrementSelection();
 
-                                    if( ((DisplayActivity)context).t == 0){ selectionMode = false; }
+                                    if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }else{
                                     cb.setChecked(true);
                                     cb.setVisibility(View.VISIBLE);
                                     fl.setForeground(new ColorDrawable(Color.parseColor("#7ADAD8D8")));
                                     items.get(position).selected = true;
-                                    ((DisplayActivity)context).A();
+                                    ((DisplayActivity)context).incrementSelection();
                                 }
                             }
 

@@ -73,7 +73,7 @@ public class FolderAdapter extends BaseAdapter {
         if(imgFile.exists()) {
             Glide.with(context)
                     .load(items.get(position).thumbPath)
-                    .apply(new RequestOptions().c())
+                    .apply(new RequestOptions().centerCrop())
                     .into(thumb);
 
             thumb.setOnClickListener(new View.OnClickListener() {

@@ -67,7 +67,7 @@ public class GalleryAdapter extends BaseAdapter {
         {
             Glide.with(context)
                     .load(items.get(position)[1])
-                    .apply(new RequestOptions().c())
+                    .apply(new RequestOptions().centerCrop())
                     .into(thumb);
 
             thumb.setOnClickListener(new View.OnClickListener() {

@@ -66,7 +66,7 @@ public class ImageAdapter extends BaseAdapter {
         {
             Glide.with(context)
                     .load(items.get(position).path)
-                    .apply(new RequestOptions().c())
+                    .apply(new RequestOptions().centerCrop())
                     .into(thumb);
 
             thumb.setOnClickListener(new View.OnClickListener() {

@@ -68,7 +68,7 @@ public class InstalledAppAdapter extends RecyclerView.Adapter {
      * Cancels any animation still attached to the row's view.
      */
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public void f(RecyclerView.ViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ((AppViewHolder) viewHolder).itemView.clearAnimation();
     }
 

@@ -56,9 +56,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // store the selected entry and close the dialog
             FaceDownLockListener listener = (FaceDownLockListener) clickCallback;
             uo1.m0(listener.activity.getApplicationContext(), "FDA", "oaa");
-            // apps must be in the same order as the rows, because the row position indexes it
+            // appList must be in the same order as the rows, because the row position indexes it
             // directly.
-            uo1.m0(listener.activity.getApplicationContext(), "oaa", listener.activity.apps.get(position).path);
+            uo1.m0(listener.activity.getApplicationContext(), "oaa", listener.activity.appList.get(position).path);
             listener.dialog.dismiss();
         }
 

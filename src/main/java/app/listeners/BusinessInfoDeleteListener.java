@@ -14,11 +14,11 @@ public class BusinessInfoDeleteListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the business_info row whose id matches recordId. If none matches, the screen
+        // Deletes the business_info row whose id matches id. If none matches, the screen
         // still closes.
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         String selection = "id =? ";
-        String[] selectionArgs = new String[]{activity.recordId};
+        String[] selectionArgs = new String[]{activity.id};
         db.delete("business_info", selection, selectionArgs);
         activity.onBackPressed();
     }

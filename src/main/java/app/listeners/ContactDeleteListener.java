@@ -14,11 +14,11 @@ public class ContactDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the contacts row whose id matches contactId. If none matches, the screen still
+        // Deletes the contacts row whose id matches id. If none matches, the screen still
         // closes.
-        SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
+        SQLiteDatabase db = activity.myDatabaseHelper.getWritableDatabase();
         String selection = "id =? ";
-        String[] selectionArgs = new String[]{activity.contactId};
+        String[] selectionArgs = new String[]{activity.id};
         db.delete("contacts", selection, selectionArgs);
         activity.onBackPressed();
     }

@@ -14,11 +14,11 @@ public class CreditCardDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the credit_card row whose id matches recordId, then returns to the previous
+        // Deletes the credit_card row whose id matches cardId, then returns to the previous
         // screen.
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         String selection = "id =? ";
-        String[] selectionArgs = new String[]{activity.recordId};
+        String[] selectionArgs = new String[]{activity.cardId};
         db.delete("credit_card", selection, selectionArgs);
         activity.onBackPressed();
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.gesture.RecyclerTouchListener;
 
 import com.calsalor.calculatorappvault.FaceDownLockActivity;
@@ -10,9 +12,9 @@ import com.calsalor.calculatorappvault.FaceDownLockActivity;
 public class FaceDownLockListener implements RecyclerTouchListener.ClickCallback {
 
     public final FaceDownLockActivity activity;
-    public final b.b.k.i dialog;
+    public final AlertDialog dialog;
 
-    public FaceDownLockListener(FaceDownLockActivity activity, b.b.k.i dialog) {
+    public FaceDownLockListener(FaceDownLockActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

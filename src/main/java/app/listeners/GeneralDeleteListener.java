@@ -14,10 +14,10 @@ public class GeneralDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the general row whose id matches recordId, passed as a bound argument.
+        // Deletes the general row whose id matches id, passed as a bound argument.
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         String selection = "id =? ";
-        String[] selectionArgs = new String[]{activity.recordId};
+        String[] selectionArgs = new String[]{activity.id};
         db.delete("general", selection, selectionArgs);
         // If no row matches, nothing is deleted and the screen still closes.
         activity.onBackPressed();

@@ -47,35 +47,35 @@ public class HomeAdListener implements NativeAdListener {
 
         // Configurar as cores do anúncio
         NativeAdViewAttributes attributes = new NativeAdViewAttributes()
-                .setBackgroundColor(activity.backgroundColor)
-                .setTitleTextColor(activity.titleTextColor)
-                .setDescriptionTextColor(activity.descriptionTextColor)
-                .setButtonBorderColor(activity.buttonTextColor)
-                .setButtonTextColor(activity.buttonTextColor)
-                .setButtonColor(activity.buttonColor);
+                .setBackgroundColor(activity.defaultTextColor)
+                .setTitleTextColor(activity.cardColorOne)
+                .setDescriptionTextColor(activity.cardColorThree)
+                .setButtonBorderColor(activity.cardColorFour)
+                .setButtonTextColor(activity.cardColorFour)
+                .setButtonColor(activity.cardColorTwo);
 
         // Remover qualquer visão anterior
-        activity.adContainer.removeAllViews();
+        activity.templateContainer.removeAllViews();
 
         // Renderizar o NativeAdView
-        activity.adView = NativeAdView.render(activity, activity.nativeAd, attributes);
+        activity.placeholderView = NativeAdView.render(activity, activity.nativeAd, attributes);
 
         // Adicionar o NativeAdView ao contêiner
-        activity.adContainer.addView(activity.adView, new ViewGroup.LayoutParams(
+        activity.templateContainer.addView(activity.placeholderView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 0
         ));
 
         // Ajustar altura para ad_view
-        if (activity.adView != null) {
+        if (activity.placeholderView != null) {
             // The view was added with height 0.
-            ViewGroup.LayoutParams params = activity.adView.getLayoutParams();
+            ViewGroup.LayoutParams params = activity.placeholderView.getLayoutParams();
             // Converts adHeightDp to pixels with the system display density and truncates. For
             // example, 250 dp at density 2.5 gives 625 px.
             params.height = (int) (Resources.getSystem().getDisplayMetrics().density * activity.adHeightDp);
-            activity.adView.setLayoutParams(params);
+            activity.placeholderView.setLayoutParams(params);
             // Needed so the new height takes effect after the view is already attached.
-            activity.adView.requestLayout();
+            activity.placeholderView.requestLayout();
         }
     }
 

@@ -14,10 +14,10 @@ public class IdCardDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Deletes the id_card row whose id matches recordId, then returns to the previous screen.
+        // Deletes the id_card row whose id matches cardId, then returns to the previous screen.
         SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
         String selection = "id =? ";
-        String[] selectionArgs = new String[]{activity.recordId};
+        String[] selectionArgs = new String[]{activity.cardId};
         db.delete("id_card", selection, selectionArgs);
         activity.onBackPressed();
     }

@@ -40,20 +40,20 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
             @Override
             public String doInBackground(String... args) {
 
-                // Only "image" and "video" are handled. Any other mediaType processes nothing and
+                // Only "image" and "video" are handled. Any other category processes nothing and
                 // starts no activity.
-                if (activity.mediaType.equals("image")) {
+                if (activity.category.equals("image")) {
 
                     // The "v" tag selects MediaRestorer, which also receives the original path and
                     // name. Anything else, including a missing extra (defaulting to "tag"), uses
                     // HiddenMediaMover. A missing "fname" extra becomes "fname".
                     if (activity.getIntent().getExtras().getString("tag", "tag").equals("v")) {
 
-                        for (int i=0; i < activity.mediaItems.size(); i++) {
+                        for (int i=0; i < activity.items.size(); i++) {
 
-                            if (activity.mediaItems.get(i).selected)
+                            if (activity.items.get(i).selected)
                             {
-                                new MediaRestorer(activity.mediaItems.get(i).originalPath, activity.mediaItems.get(i).originalName, activity.mediaItems.get(i).path, activity.mediaItems.get(i).name, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.mediaType);
+                                new MediaRestorer(activity.items.get(i).label, activity.items.get(i).category, activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
                                 // Reports list position i+1, not a running count of processed
                                 // items; selected items at positions 2 and 4 report 3, then 5.
                                 publishProgress(i+1);
@@ -62,10 +62,10 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
                     }
                     else {
 
-                        for (int i = 0; i < activity.mediaItems.size(); i++) {
+                        for (int i = 0; i < activity.items.size(); i++) {
 
-                            if (activity.mediaItems.get(i).selected) {
-                                new HiddenMediaMover(activity.mediaItems.get(i).path, activity.mediaItems.get(i).name, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.mediaType);
+                            if (activity.items.get(i).selected) {
+                                new HiddenMediaMover(activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
                                 publishProgress(i + 1);
                             }
                         }
@@ -79,24 +79,24 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
                                                 .putExtra("category", "image"));
                     activity.finish();
                 }
-                else if (activity.mediaType.equals("video")) {
+                else if (activity.category.equals("video")) {
 
                     if (activity.getIntent().getExtras().getString("tag", "tag").equals("v")) {
 
-                        for (int i=0; i < activity.mediaItems.size(); i++) {
+                        for (int i=0; i < activity.items.size(); i++) {
 
-                            if (activity.mediaItems.get(i).selected)
+                            if (activity.items.get(i).selected)
                             {
-                                new MediaRestorer(activity.mediaItems.get(i).originalPath, activity.mediaItems.get(i).originalName, activity.mediaItems.get(i).path, activity.mediaItems.get(i).name, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.mediaType);
+                                new MediaRestorer(activity.items.get(i).label, activity.items.get(i).category, activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
                                 publishProgress(i+1);
                             }
                         }
                     }
                     else {
-                        for (int i = 0; i < activity.mediaItems.size(); i++) {
+                        for (int i = 0; i < activity.items.size(); i++) {
 
-                            if (activity.mediaItems.get(i).selected) {
-                                new HiddenMediaMover(activity.mediaItems.get(i).path, activity.mediaItems.get(i).name, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.mediaType);
+                            if (activity.items.get(i).selected) {
+                                new HiddenMediaMover(activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
                                 publishProgress(i + 1);
                             }
                         }
@@ -118,24 +118,24 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
                 // selectedCount is read once, on the UI thread before doInBackground, and sets
                 // both the bar maximum and the "of N" text.
                 int total = activity.selectedCount;
-                activity.progressDialog = new Dialog(activity);
+                activity.dialog = new Dialog(activity);
                 activity.progressTotal = String.valueOf(total);
-                activity.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so Back or an outside touch cannot close it while items are
                 // being moved.
-                activity.progressDialog.setCancelable(false);
-                activity.progressDialog.setContentView(R.layout.progress_dialog_1);
-                activity.progressText = (TextView) activity.progressDialog.findViewById(R.id.pd1_tv);
+                activity.dialog.setCancelable(false);
+                activity.dialog.setContentView(R.layout.progress_dialog_1);
+                activity.titleText = (TextView) activity.dialog.findViewById(R.id.pd1_tv);
                 // Shows "1 of N" before any item has been processed.
-                activity.progressText.setText("Moving 1 of " + activity.progressTotal);
-                TextView title = (TextView) activity.progressDialog.findViewById(R.id.pd1_tv_title);
+                activity.titleText.setText("Moving 1 of " + activity.progressTotal);
+                TextView title = (TextView) activity.dialog.findViewById(R.id.pd1_tv_title);
                 // Only images change the title; videos keep the layout's own title text.
-                if (activity.mediaType.equals("image")) {
+                if (activity.category.equals("image")) {
                     title.setText("Moving Photo(s)");
                 }
-                activity.progressBar = (ProgressBar) activity.progressDialog.findViewById(R.id.pd1_pb);
+                activity.progressBar = (ProgressBar) activity.dialog.findViewById(R.id.pd1_pb);
                 activity.progressBar.setMax(total);
-                activity.progressDialog.show();
+                activity.dialog.show();
 
                 super.onPreExecute();
             }
@@ -145,7 +145,7 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
 
                 // Each publishProgress call passes a single value.
                 int moved = values[0];
-                activity.progressText.setText("Moving " + moved + " of " + activity.progressTotal);
+                activity.titleText.setText("Moving " + moved + " of " + activity.progressTotal);
                 activity.progressBar.setProgress(moved);
             }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.calsalor.calculatorappvault.WebsiteActivity;
 
 /**
- * Deletes the web_account row whose id equals recordId, bound as an argument, then goes back as if
+ * Deletes the web_account row whose id equals accountId, bound as an argument, then goes back as if
  * Back were pressed.
  */
 public class WebsiteDeleteListener implements DialogInterface.OnClickListener {
@@ -19,7 +19,7 @@ public class WebsiteDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        activity.dbHelper.getWritableDatabase().delete("web_account", "id =? ", new String[] {activity.recordId});
+        activity.dbHelper.getWritableDatabase().delete("web_account", "id =? ", new String[] {activity.accountId});
         activity.onBackPressed();
     }
 }

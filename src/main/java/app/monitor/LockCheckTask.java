@@ -45,8 +45,6 @@ public class LockCheckTask extends TimerTask {
                 Intent intent = uo1.N(this.service.context, "fcp1").equals("yes") ? new Intent(this.service.context, FCP1Dialog.class) : new Intent(this.service.context, LockScreenActivity.class);
                 intent.putExtra("name", (String) list2.get(list.indexOf(BackgroundServices.getForegroundApp(this.service))));
                 intent.putExtra("pack", BackgroundServices.getForegroundApp(this.service));
-                // Carries the int index into list, not a name.
-                intent.putExtra("app_name", list.indexOf(BackgroundServices.getForegroundApp(this.service)));
                 intent.addFlags(268435456);
                 this.service.context.startActivity(intent);
             }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import app.listeners.AtmDeleteListener;
@@ -22,7 +22,7 @@ import app.files.ShakeDetector;
  * Add/edit form for one row of the "atm" table. The "tag" extra picks the mode: "add" inserts a
  * new row, "update" loads and rewrites the row named by the "id" extra.
  */
-public class ATMActivity extends j{
+public class ATMActivity extends AppCompatActivity{
 
     public String tag="",recordId="";
     public ShakeDetector shakeListener;
@@ -34,7 +34,7 @@ public class ATMActivity extends j{
         super.onCreate(savedInstanceState);
         binding= (ExtendedFormBaseBinding) e_2.a(this,R.layout.activity_atm);
         shakeListener=new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper=new DatabaseHelper(this);
         // getExtras() must not be null, so this screen needs a launching intent that carries
         // extras. A missing "tag" becomes "tag", which matches neither mode: nothing is loaded and
@@ -163,16 +163,14 @@ public class ATMActivity extends j{
             // Deleting asks for confirmation first. Both button listeners get this activity so
             // they can act on it after the choice.
             case R.id.tmn_d:
-                i.a_2 alert = new i.a_2(this, R.style.AlertDialogTheme);
-                alert.a.h = "Are you sure you want to Delete ?";
-                alert.a.m=false;
+                AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                alert.setMessage("Are you sure you want to Delete ?");
+                alert.setCancelable(false);
                 AtmDeleteListener deleteListener = new AtmDeleteListener(this);
-                alert.a.i = "YES";
-                alert.a.j = deleteListener;
+                alert.setPositiveButton("YES", deleteListener);
                 AtmDismissListener dismissListener = new AtmDismissListener(this);
-                alert.a.k = "NO";
-                alert.a.l= dismissListener;
-                i noteDialog = alert.a();
+                alert.setNegativeButton("NO", dismissListener);
+                AlertDialog noteDialog = alert.create();
                 noteDialog.show();
                 break;
         }

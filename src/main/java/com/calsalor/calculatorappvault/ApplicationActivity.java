@@ -14,8 +14,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
-import b.u.d.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import c.d.b.b.h.a.uo1;
 import app.adapter.InstalledAppAdapter;
@@ -33,8 +33,8 @@ import java.util.List;
 /**
  * Lists the installed apps and filters them by name from the toolbar search field.
  */
-public class ApplicationActivity extends j
-        implements SearchView.m {
+public class ApplicationActivity extends AppCompatActivity
+        implements SearchView.OnQueryTextListener {
     public List<AppInfo> appList;
     public PasswordDbHelper passwordDbHelper;
     public PasswordStore appsDbHelper;
@@ -80,11 +80,11 @@ public class ApplicationActivity extends j
         // dropped. Search filters this shared list.
         appList = AppPrefs.appItems;
         adapter = new InstalledAppAdapter(appList, this,savedPassword);
-        LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -120,12 +120,12 @@ public class ApplicationActivity extends j
     }
 
     @Override
-    public boolean l(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean i(String query) {
+    public boolean onQueryTextChange(String query) {
         // Matching is a case-insensitive substring test, so an empty query matches every app.
         query = query.toLowerCase();
         final List<AppInfo> arrayList = new ArrayList<>();
@@ -136,10 +136,10 @@ public class ApplicationActivity extends j
             }
         }
         // show only the matching apps
-        adapter.appList = new ArrayList<>();
-        adapter.appList.clear();
-        adapter.appList.addAll(arrayList);
-        adapter.a.b();
+        adapter.apps = new ArrayList<>();
+        adapter.apps.clear();
+        adapter.apps.addAll(arrayList);
+        adapter.notifyDataSetChanged();
 
         return true;
     }
@@ -149,8 +149,8 @@ public class ApplicationActivity extends j
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                u().m(false);
-                adapter.a.b();
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                adapter.notifyDataSetChanged();
                 break;
             case R.id.tma_setting:
                 startActivity(new Intent(this,SettingsActivity.class));

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import app.listeners.BankAccountDeleteListener;
@@ -22,7 +22,7 @@ import app.files.ShakeDetector;
  * Add/edit form for one row of the "bank_account" table. The "tag" extra selects "add" or
  * "update". In update mode the "id" extra names the row.
  */
-public class BankAccountActivity extends j {
+public class BankAccountActivity extends AppCompatActivity {
 
     public String tag="",recordId="";
     public ShakeDetector shakeListener;
@@ -33,7 +33,7 @@ public class BankAccountActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= (LargeFormBaseBinding) e_2.a(this,R.layout.activity_bank_account);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shakeListener=new ShakeDetector(this);
         dbHelper=new DatabaseHelper(this);
         // getExtras() must not be null. A missing "tag" becomes "tag", which matches neither mode,
@@ -181,16 +181,14 @@ public class BankAccountActivity extends j {
             // Deleting asks for confirmation. Both listeners receive this activity to act on after
             // the choice.
             case R.id.tmn_d:
-                i.a_2 alert = new i.a_2(this, R.style.AlertDialogTheme);
-                alert.a.h = "Are you sure you want to Delete ?";
-                alert.a.m=false;
+                AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                alert.setMessage("Are you sure you want to Delete ?");
+                alert.setCancelable(false);
                 BankAccountDeleteListener deleteListener = new BankAccountDeleteListener(this);
-                alert.a.i = "YES";
-                alert.a.j = deleteListener;
+                alert.setPositiveButton("YES", deleteListener);
                 BankAccountDismissListener dismissListener = new BankAccountDismissListener(this);
-                alert.a.k = "NO";
-                alert.a.l= dismissListener;
-                i noteDialog = alert.a();
+                alert.setNegativeButton("NO", dismissListener);
+                AlertDialog noteDialog = alert.create();
                 noteDialog.show();
                 break;
         }

@@ -31,7 +31,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.calsalor.calculatorappvault.Services.BackgroundServices;
 
-import h.a.a.a.e_2;
+import org.mariuszgromada.math.mxparser.Expression;
 
 public class CalculatorActivity extends AppCompatActivity implements SensorEventListener {
     public TextView e_text;
@@ -211,8 +211,8 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
             }
             case R.id.CA_btn_e:{
                 String s = e_text.getText().toString();
-                e_2 e = new e_2(s);
-                double result = app.version.C();
+                Expression e = new Expression(s);
+                double result = e.calculate();
                 String result1 = String.valueOf(result);
                 // Drops a trailing ".0" from whole results, so 12.0 shows as 12.
                 if (result1.endsWith(".0")){

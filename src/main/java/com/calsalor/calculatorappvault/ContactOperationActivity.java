@@ -135,7 +135,7 @@ public class ContactOperationActivity extends AppCompatActivity{
     @Override
     public void onPause() {
         super.onPause();
-        mShakeDetector.unregisterSensors();
+        mShakeDetector.sensorManager.unregisterListener(mShakeDetector);
     }
     
     @Override

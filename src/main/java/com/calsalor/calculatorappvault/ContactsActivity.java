@@ -130,7 +130,7 @@ public class ContactsActivity extends AppCompatActivity implements SearchView.On
     @Override
     public void onPause() {
         super.onPause();
-        mShakeDetector.unregisterSensors();
+        mShakeDetector.sensorManager.unregisterListener(mShakeDetector);
     }
     
     @Override

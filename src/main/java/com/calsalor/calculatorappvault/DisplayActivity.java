@@ -43,6 +43,7 @@ public class DisplayActivity extends AppCompatActivity {
     public String category="",folderName="";
     public ProgressBar progressBar;
     public TextView titleText;
+    public String progressTotal;
 
     public AdView adView;
     public LinearLayout bannerContainer;

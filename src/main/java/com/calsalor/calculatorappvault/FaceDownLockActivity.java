@@ -143,7 +143,7 @@ public class FaceDownLockActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(FaceDownLockActivity.this,R.layout.activity_face_down_lock);
         shakeDetector=new ShakeDetector(FaceDownLockActivity.this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only "yes" checks the switch; any other value leaves the layout default.
         if(uo1.N(FaceDownLockActivity.this, "FDL").equals("yes")){
             binding.toggleSwitch.setChecked(true);

@@ -48,7 +48,7 @@ public class FakeCoverProtectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(FakeCoverProtectionActivity.this,R.layout.activity_fake_cover_protection);
         shakeDetector=new ShakeDetector(FakeCoverProtectionActivity.this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only "yes" checks the switch; any other value leaves the layout default.
         if(uo1.N(this,"fcp1").equals("yes")){
             binding.toggle.setChecked(true);

@@ -30,7 +30,7 @@ public class GalleryActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shakeDetector=new ShakeDetector(GalleryActivity.this);
         // getExtras() is dereferenced directly, so this activity must be started with extras,
         // normally a "category" extra.

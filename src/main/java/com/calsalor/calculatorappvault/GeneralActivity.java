@@ -34,7 +34,7 @@ public class GeneralActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=DataBindingUtil.setContentView(GeneralActivity.this,R.layout.activity_general);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shakeDetector=new ShakeDetector(GeneralActivity.this);
         dbHelper=new DatabaseHelper(GeneralActivity.this);
         // Extras must be present. Any tag other than "add" or "update" shows an empty form that

@@ -57,7 +57,7 @@ public class HideCalculatorAppVaultActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(HideCalculatorAppVaultActivity.this,R.layout.activity_hide_calculator_app_vault);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only "yes" checks the switch; any other value leaves the layout default.
         if(uo1.N(HideCalculatorAppVaultActivity.this, "hide").equals("yes")){
             binding.switchView.setChecked(true);

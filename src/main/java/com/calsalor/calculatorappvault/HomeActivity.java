@@ -1,6 +1,5 @@
 package com.calsalor.calculatorappvault;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
@@ -12,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,11 +24,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.j;
-import b.b.k.m;
-import b.b.k.t;
-import b.b.k.w;
-import b.b.m.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import c.d.b.b.h.a.uo1;
 import app.listeners.HomeAdListener;
@@ -46,9 +41,8 @@ import com.facebook.ads.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.calsalor.calculatorappvault.Services.BackgroundServices;
 
-import java.util.ArrayList;
 
-public class HomeActivity extends j implements NavigationView.a_2 {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final String TAG = HomeActivity.class.getSimpleName();
     public int timeoutMillis = 350;
@@ -62,6 +56,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
 
     public ViewGroup templateContainer;
     public View placeholderView;
+    public int adHeightDp = 250;
     public int defaultTextColor;
     public int cardColorOne;
     public int cardColorTwo;
@@ -78,8 +73,8 @@ public class HomeActivity extends j implements NavigationView.a_2 {
 
         DrawerLayout d = findViewById(R.id.drawer_layout);
 
-        if (d.n(Gravity.START)) {
-            d.b(Gravity.START);
+        if (d.isDrawerOpen(Gravity.START)) {
+            d.closeDrawer(Gravity.START);
         } else {
 
             // Showing a dialog on an activity that is already finishing can fail, so Back does
@@ -121,33 +116,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         // use the toolbar as the support action bar
-        m delegate = (m) t();
-        if (delegate.d instanceof Activity) {
-            delegate.F();
-            b.b.k.a_2 oldActionBar = delegate.i_2;
-            if (oldActionBar instanceof w) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j_2 = null;
-            if (oldActionBar != null) {
-                oldActionBar.h();
-            }
-            Window window;
-            Window.Callback callback;
-            if (toolbar != null) {
-                Object host = delegate.d;
-                t toolbarActionBar = new t(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.k, delegate.g);
-                delegate.i_2 = toolbarActionBar;
-                window = delegate.f;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.i_2 = null;
-                window = delegate.f;
-                callback = delegate.g;
-            }
-            window.setCallback(callback);
-            delegate.g();
-        }
+        setSupportActionBar(toolbar);
 
 
         if (uo1.N(getApplicationContext(), "ad_click").equals("yes")) {
@@ -194,26 +163,12 @@ public class HomeActivity extends j implements NavigationView.a_2 {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        b.b.k.c_2 toggle = new b.b.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // register the toggle as a drawer listener and sync its indicator with the drawer state
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
-        }
-        drawer.u.add(toggle);
-
-        toggle.e(toggle.b.n(Gravity.START) ? 1.0f : 0.0f);
-        if (toggle.e) {
-            d_2 arrowDrawable = toggle.c;
-            int contentDescription = toggle.b.n(Gravity.START) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(arrowDrawable, contentDescription);
-        }
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         navigationView.setNavigationItemSelectedListener(this);
@@ -392,5 +347,36 @@ public class HomeActivity extends j implements NavigationView.a_2 {
             finish();
 
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Each drawer entry opens what its card opens; Settings opens the home settings.
+        switch (item.getItemId()) {
+            case R.id.nav_contacts:
+                HA_onClick(findViewById(R.id.HA_cv_con));
+                break;
+            case R.id.nav_notes:
+                HA_onClick(findViewById(R.id.HA_cv_not));
+                break;
+            case R.id.nav_passwords:
+                HA_onClick(findViewById(R.id.HA_cv_pas));
+                break;
+            case R.id.nav_photos:
+                HA_onClick(findViewById(R.id.HA_cv_pho));
+                break;
+            case R.id.nav_videos:
+                HA_onClick(findViewById(R.id.HA_cv_vid));
+                break;
+            case R.id.nav_apps:
+                HA_onClick(findViewById(R.id.HA_cv_app));
+                break;
+            case R.id.nav_settings:
+                startActivity(new Intent(this, HomeSettingsActivity.class));
+                finish();
+                break;
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        return true;
     }
 }

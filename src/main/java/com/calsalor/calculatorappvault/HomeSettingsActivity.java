@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import app.files.ShakeDetector;
 import app.binding.ActivityHomeSettingsBinding;
 
-public class HomeSettingsActivity extends j {
+public class HomeSettingsActivity extends AppCompatActivity {
 
 
     public ShakeDetector shakeListener;
@@ -37,7 +37,7 @@ public class HomeSettingsActivity extends j {
 
         shakeListener = new ShakeDetector(this);
 
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     }

@@ -9,8 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import app.listeners.IdCardDeleteListener;
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Add or edit form for one id_card row. The "tag" extra picks the mode ("add" or "update"), and in
  * update mode the "id" extra selects the row.
  */
-public class IdCardActivity extends j {
+public class IdCardActivity extends AppCompatActivity {
 
 
     /**
@@ -55,7 +55,7 @@ public class IdCardActivity extends j {
 
         binding = e_2.a(IdCardActivity.this, R.layout.activity_id_card);
 
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shakeListener = new ShakeDetector(this);
         dbHelper = new DatabaseHelper(this);
 
@@ -243,7 +243,7 @@ public class IdCardActivity extends j {
                                                             if (binding.lastNameEdit.getText().toString().equals("")) {
 
                                                                 editText = binding.lastNameEdit;
-                                                                tiLayout = binding.lastNameEditLayout;
+                                                                tiLayout = binding.emergencyContactLayout;
 
                                                             } else {
 
@@ -374,19 +374,17 @@ public class IdCardActivity extends j {
             case R.id.tmn_d:
 
 
-                i.a_2 alert = new i.a_2(this, R.style.AlertDialogTheme);
+                AlertDialog.Builder alert = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
 
-                alert.a.h = "Are you sure you want to Delete ?";
+                alert.setMessage("Are you sure you want to Delete ?");
 
-                alert.a.m = false;
+                alert.setCancelable(false);
 
-                alert.a.i = "YES";
-                alert.a.j = new IdCardDeleteListener(this);
+                alert.setPositiveButton("YES", new IdCardDeleteListener(this));
 
-                alert.a.k = "NO";
-                alert.a.l = new IdCardDismissListener(this);
+                alert.setNegativeButton("NO", new IdCardDismissListener(this));
 
-                alert.a().show();
+                alert.create().show();
 
 
                 break;

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.h.a.uo1;
 
@@ -32,7 +32,7 @@ import com.calsalor.calculatorappvault.Utils.DemoCamService;
  * PIN screen shown over a locked app, or over the Bluetooth or Wi-Fi toggle. Digit buttons type
  * into pinInput, and a correct PIN ends the background kill loop before leaving.
  */
-public class LockScreenActivity extends j {
+public class LockScreenActivity extends AppCompatActivity {
 
     public BaseInputConnection inputConnection;
 
@@ -60,7 +60,7 @@ public class LockScreenActivity extends j {
     @Override
     public void onBackPressed() {
         // Back never returns to the locked app; it always sends the user to the home screen.
-        f.a();
+        super.onBackPressed();
         Intent i = new Intent(Intent.ACTION_MAIN);
         i.addCategory(Intent.CATEGORY_HOME);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -9,10 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.h.a.uo1;
 import app.files.ShakeDetector;
@@ -21,7 +22,7 @@ import app.files.ShakeDetector;
  * Sets or updates the vault password. On first launch it also routes to the calculator or the
  * security-questions screen.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * "tag" means a normal launch. "update" means the password is being changed, and source tells
@@ -42,8 +43,8 @@ public class MainActivity extends j {
         this.confirmInput = (EditText) findViewById(R.id.MA_et_cp);
         // 0 is PERMISSION_GRANTED. 234 is the request code that onRequestPermissionsResult
         // matches.
-        if (b.i.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
-            b.i.d.a_2.l(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
         }
 
         if (getIntent().getExtras() != null) {
@@ -81,16 +82,15 @@ public class MainActivity extends j {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Runs only when the request was denied or the result array is empty.
         if (requestCode == 234 && (grantResults.length <= 0 || grantResults[0] != 0)) {
-            if (b.i.d.a_2.m(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                b.i.d.a_2.l(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 234);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 234);
             }
-            // Checked again after a possible re-request. When m is false, a dialog sends the user
+            // Checked again after a possible re-request. When no rationale is to be shown, a dialog sends the user
             // to this app's settings page instead.
-            if (!b.i.d.a_2.m(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
-                AlertController.b_2 params = builder.a;
-                params.h = "Please allow storage permission in your app settings.";
-                params.m = false;
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setMessage("Please allow storage permission in your app settings.");
+                builder.setCancelable(false);
                 DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Intent intent = new Intent();
@@ -99,9 +99,7 @@ public class MainActivity extends j {
                         MainActivity.this.startActivity(intent);
                     }
                 };
-                AlertController.b_2 params2 = builder.a;
-                params2.i = "Ok";
-                params2.j = settingsListener;
+                builder.setPositiveButton("Ok", settingsListener);
                 DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
@@ -115,10 +113,8 @@ public class MainActivity extends j {
                         System.exit(0);
                     }
                 };
-                AlertController.b_2 params3 = builder.a;
-                params3.k = "Cancel";
-                params3.l = cancelListener;
-                builder.a().show();
+                builder.setNegativeButton("Cancel", cancelListener);
+                builder.create().show();
             }
         }
     }

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.h_2;
-import c.c.a.m.w.c.l;
-import c.c.a.m.w.c.q;
-import c.c.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 import app.files.ShakeDetector;
 
 import com.calsalor.calculatorappvault.Services.RestartService;
@@ -23,7 +23,7 @@ import com.calsalor.calculatorappvault.Services.RestartService;
 /**
  * Full-screen viewer for one vault image or video, chosen by the "category" extra.
  */
-public class MyViewActivity extends j {
+public class MyViewActivity extends AppCompatActivity {
 
     public String category, filePath;
     public VideoView videoView;
@@ -48,7 +48,7 @@ public class MyViewActivity extends j {
             e.printStackTrace();
         }
 
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         sensorListener = new ShakeDetector(this);
         // Extras are required. Categories other than "image" and "video" leave both views hidden.
         category = getIntent().getExtras().getString("category", "category");
@@ -56,12 +56,11 @@ public class MyViewActivity extends j {
         if (category.equals("image")) {
             imageView = ((ImageView) findViewById(R.id.MVA_iv));
             imageView.setVisibility(View.VISIBLE);
-            a.a.b.a.a_2.m(this,
+            Preconditions.checkNotNull(this,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            h_2<Drawable> requestBuilder = c.c.a.b_2.b(this).g.c(this).j(filePath);
-            c.c.a.q.a_2 options = new e_2().q(l.a, new q());
-            options.z = true;
-            requestBuilder.b(options).w(imageView);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(filePath);
+            RequestOptions options = new RequestOptions().fitCenter();
+            requestBuilder.apply(options).into(imageView);
         } else if (category.equals("video")) {
             videoView = ((VideoView) findViewById(R.id.MVA_vv));
             videoView.setVisibility(View.VISIBLE);
@@ -99,6 +98,6 @@ public class MyViewActivity extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 }

@@ -11,10 +11,9 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.NoteDeleteListener;
 import app.listeners.NoteDismissListener;
@@ -27,7 +26,7 @@ import com.calsalor.calculatorappvault.Utils.LinedEditText;
  * Adds a new note or edits an existing one in the "notes" table, chosen by the "tag" extra ("add"
  * or "update").
  */
-public class NoteOperationActivity extends j {
+public class NoteOperationActivity extends AppCompatActivity {
 
     public DatabaseHelper dbHelper;
     public LinedEditText noteInput;
@@ -39,7 +38,7 @@ public class NoteOperationActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_operation);
         sensorListener = new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.noteInput = findViewById(R.id.NOA_et_d);
         this.dbHelper = new DatabaseHelper(this);
         this.operation = getIntent().getExtras().getString("tag", "tag");
@@ -86,16 +85,13 @@ public class NoteOperationActivity extends j {
             // Saving an empty note does nothing and shows no message.
             if (!this.noteInput.getText().toString().equals("")) {
                 if (this.operation.equals("add")) {
-                    i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     final EditText editText = new EditText(this);
                     // 1 is TYPE_CLASS_TEXT, plain text for the file name.
                     editText.setInputType(1);
-                    AlertController.b_2 params = builder.a;
-                    params.u = editText;
-                    params.t = 0;
-                    params.v = false;
-                    params.h = str;
-                    params.m = false;
+                    builder.setView(editText);
+                    builder.setMessage(str);
+                    builder.setCancelable(false);
                     DialogInterface.OnClickListener saveListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String noteText = NoteOperationActivity.this.noteInput.getText().toString();
@@ -119,18 +115,14 @@ public class NoteOperationActivity extends j {
                             }
                         }
                     };
-                    AlertController.b_2 params2 = builder.a;
-                    params2.i = "YES";
-                    params2.j = saveListener;
+                    builder.setPositiveButton("YES", saveListener);
                     DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     };
-                    AlertController.b_2 params3 = builder.a;
-                    params3.k = "NO";
-                    params3.l = cancelListener;
-                    builder.a().show();
+                    builder.setNegativeButton("NO", cancelListener);
+                    builder.create().show();
                     return true;
                 } else if (this.operation.equals("update")) {
                     String id = this.noteId;
@@ -147,20 +139,15 @@ public class NoteOperationActivity extends j {
                 }
             }
         } else {
-            i.a_2 deleteBuilder = new i.a_2(this, R.style.AlertDialogTheme);
-            AlertController.b_2 deleteParams = deleteBuilder.a;
-            deleteParams.h = "Are you sure you want to Delete ?";
-            deleteParams.m = false;
+            AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+            deleteBuilder.setMessage("Are you sure you want to Delete ?");
+            deleteBuilder.setCancelable(false);
             // Deleting goes through NoteDeleteListener, and NO through NoteDismissListener.
             NoteDeleteListener deleteListener = new NoteDeleteListener(this);
-            AlertController.b_2 deleteParams2 = deleteBuilder.a;
-            deleteParams2.i = "YES";
-            deleteParams2.j = deleteListener;
+            deleteBuilder.setPositiveButton("YES", deleteListener);
             NoteDismissListener dismissListener = new NoteDismissListener(this);
-            AlertController.b_2 deleteParams3 = deleteBuilder.a;
-            deleteParams3.k = "NO";
-            deleteParams3.l = dismissListener;
-            deleteBuilder.a().show();
+            deleteBuilder.setNegativeButton("NO", dismissListener);
+            deleteBuilder.create().show();
         }
         return true;
     }

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.vault.common.adapter.NoteAdapter;
-import app.vault.common.database.DatabaseHelper;
-import app.vault.common.util.AppPrefs;
-import app.vault.common.util.ShakeDetector;
+import app.adapter.NoteAdapter;
+import app.db.DatabaseHelper;
+import app.files.AppPrefs;
+import app.files.ShakeDetector;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Notes list screen with title search; it is shown only when notes exist, and the rest of the
  * screen reserves room under it for a banner ad.
  */
-public class NotesActivity extends j implements SearchView.OnQueryTextListener {
+public class NotesActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public final String logTag = SplashActivity.class.getSimpleName();
     public RecyclerView recyclerView;
@@ -57,12 +57,12 @@ public class NotesActivity extends j implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean l(String str) {
+    public boolean onQueryTextSubmit(String str) {
         return false;
     }
 
     @Override
-    public boolean i(String str) {
+    public boolean onQueryTextChange(String str) {
         NoteAdapter adapter = this.adapter;
         // no adapter exists when there are no notes
         if (adapter == null) {
@@ -80,11 +80,11 @@ public class NotesActivity extends j implements SearchView.OnQueryTextListener {
         // The displayed list is swapped for a new list before refilling, so the list the adapter
         // held before is not changed; the clear on the fresh list has no effect.
         ArrayList<NoteAdapter.NoteItem> displayed = new ArrayList<>();
-        adapter.displayedNotes = displayed;
+        adapter.notes = displayed;
         displayed.clear();
-        adapter.displayedNotes.addAll(matches);
+        adapter.notes.addAll(matches);
         // tell the adapter's observers that the data changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         return true;
     }
 
@@ -92,13 +92,13 @@ public class NotesActivity extends j implements SearchView.OnQueryTextListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notes);
         this.sensorListener = new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.NA_rv);
         this.recyclerView = recyclerView2;
         recyclerView2.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.emptyView = (TextView) findViewById(R.id.NA_tv_msg);
-        AppPrefs.loadNotes(this);
+        AppPrefs.loadNotesCount(this);
         // The cursor is kept open as a field and passed to the adapter, which reads rows from it.
         this.cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select * from notes", null);
         // With zero rows no adapter is set, which is why the search callback has to allow for a
@@ -109,7 +109,7 @@ public class NotesActivity extends j implements SearchView.OnQueryTextListener {
         }
         // The empty message depends on the stored note count string, not on the cursor, so the two
         // can disagree; an adapter may be set while the list is hidden.
-        if (AppPrefs.notes.equals("0")) {
+        if (AppPrefs.noteCount.equals("0")) {
             // Visibility 0 is VISIBLE and 8 is GONE.
             this.emptyView.setVisibility(0);
             this.recyclerView.setVisibility(8);
@@ -175,7 +175,7 @@ public class NotesActivity extends j implements SearchView.OnQueryTextListener {
         super.onResume();
         // The shake listener is registered only while the screen is in the foreground and removed
         // in onPause, keeping the two calls paired.
-        this.sensorListener.register();
+        this.sensorListener.registerSensors();
     }
 
     public void onPause() {

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.vault.common.database.PasswordDbHelper;
-import app.vault.common.database.PasswordStore;
+import app.db.PasswordDbHelper;
+import app.db.PasswordStore;
 
 /**
  * Dialog offering to lock a newly installed app, named by the "pn" extra.
  */
-public class NotifyNewInstallDialog extends j {
+public class NotifyNewInstallDialog extends AppCompatActivity {
 
     public PasswordDbHelper passwordDbHelper;
     public String packageName = "";

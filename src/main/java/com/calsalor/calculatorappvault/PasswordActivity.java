@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import c.e.a.binding.PasswordBinding;
-import app.vault.common.util.AppPrefs;
-import app.vault.common.util.ShakeDetector;
+import app.files.AppPrefs;
+import app.files.ShakeDetector;
 
 import com.facebook.ads.InterstitialAd;
 
 /**
  * Shows a stored count per password category and opens the list for the chosen category.
  */
-public class PasswordActivity extends j {
+public class PasswordActivity extends AppCompatActivity {
 
     public final String logTag = SplashActivity.class.getSimpleName();
     public PasswordBinding binding;
@@ -28,21 +28,21 @@ public class PasswordActivity extends j {
         super.onCreate(savedInstanceState);
         this.binding = (PasswordBinding) e_2.a(this, R.layout.activity_password);
         this.sensorListener = new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.interstitialAd = new InterstitialAd(this, getApplicationContext().getResources().getString(R.string.FbPassWordFullAds));
         this.interstitialAd.loadAd();
         // Counts are read from AppPrefs as loaded elsewhere; nothing here reloads them, so values
         // may be stale.
-        this.binding.atmCount.setText(AppPrefs.atm);
-        this.binding.bankAccountCount.setText(AppPrefs.bankAccount);
-        this.binding.businessInfoCount.setText(AppPrefs.businessInfo);
-        this.binding.creditCardCount.setText(AppPrefs.creditCard);
-        this.binding.eCommerceCount.setText(AppPrefs.eCommerce);
-        this.binding.emailCount.setText(AppPrefs.email);
-        this.binding.generalCount.setText(AppPrefs.general);
-        this.binding.idCardCount.setText(AppPrefs.idCard);
-        this.binding.socialNetworkCount.setText(AppPrefs.socialNetwork);
-        this.binding.websiteCount.setText(AppPrefs.website);
+        this.binding.textView1.setText(AppPrefs.atmCount);
+        this.binding.textView2.setText(AppPrefs.bankAccountCount);
+        this.binding.textView3.setText(AppPrefs.businessInfoCount);
+        this.binding.textView4.setText(AppPrefs.creditCardCount);
+        this.binding.textView5.setText(AppPrefs.ecommerceCount);
+        this.binding.textView6.setText(AppPrefs.emailAccountCount);
+        this.binding.textView7.setText(AppPrefs.generalCount);
+        this.binding.textView8.setText(AppPrefs.idCardCount);
+        this.binding.textView9.setText(AppPrefs.socialNetworkCount);
+        this.binding.textView10.setText(AppPrefs.webAccountCount);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -105,7 +105,7 @@ public class PasswordActivity extends j {
 
     public void onResume() {
         super.onResume();
-        this.sensorListener.register();
+        this.sensorListener.registerSensors();
     }
 
     public void onPause() {

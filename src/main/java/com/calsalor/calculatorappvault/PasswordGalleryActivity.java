@@ -11,12 +11,12 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.vault.common.adapter.CategoryAdapter;
-import app.vault.common.database.DatabaseHelper;
-import app.vault.common.util.AppPrefs;
-import app.vault.common.util.ShakeDetector;
+import app.adapter.CategoryAdapter;
+import app.db.DatabaseHelper;
+import app.files.AppPrefs;
+import app.files.ShakeDetector;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Grid of stored entries for one password category, chosen by the "category" extra, with an add
  * button that opens the matching editor.
  */
-public class PasswordGalleryActivity extends j {
+public class PasswordGalleryActivity extends AppCompatActivity {
 
     public String category = "";
     public GridView gridView;
@@ -57,7 +57,7 @@ public class PasswordGalleryActivity extends j {
         Resources resources;
         int i;
         setContentView(R.layout.activity_password_gallery);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Throws if the intent has no extras; a missing key yields "category", which matches no
         // branch, leaving the title unset and the grid empty.
         this.category = getIntent().getExtras().getString("category", "category");
@@ -68,7 +68,7 @@ public class PasswordGalleryActivity extends j {
         // row, then show either the grid or the empty message.
         if (this.category.equals("atm")) {
             setTitle(getResources().getString(R.string.ATM));
-            AppPrefs.loadAtm(this);
+            AppPrefs.loadAtmCount(this);
             // Each row becomes a two-element array of id and display name, the shape
             // CategoryAdapter receives.
             Cursor rawQuery = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from atm", null);
@@ -79,7 +79,7 @@ public class PasswordGalleryActivity extends j {
             // The empty message appears only when the query returned no rows and the stored count
             // is also "0"; if they disagree, the screen shows neither message nor items.
             if (arrayList.isEmpty()) {
-                if (AppPrefs.atm.equals("0")) {
+                if (AppPrefs.atmCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_atm;
@@ -96,7 +96,7 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("ba")) {
             setTitle(getResources().getString(R.string.BankAccount));
-            AppPrefs.loadBankAccount(this);
+            AppPrefs.loadBankAccountCount(this);
             // For the "ba" code the bank account table is read.
             Cursor rawQuery2 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from bank_account", null);
             arrayList = new ArrayList();
@@ -104,7 +104,7 @@ public class PasswordGalleryActivity extends j {
                 arrayList.add(new String[]{rawQuery2.getString(0), rawQuery2.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.bankAccount.equals("0")) {
+                if (AppPrefs.bankAccountCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_ba;
@@ -118,14 +118,14 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("cc")) {
             setTitle(getResources().getString(R.string.CreditCard));
-            AppPrefs.loadCreditCard(this);
+            AppPrefs.loadCreditCardCount(this);
             Cursor rawQuery3 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from credit_card", null);
             arrayList = new ArrayList();
             while (rawQuery3.moveToNext()) {
                 arrayList.add(new String[]{rawQuery3.getString(0), rawQuery3.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.creditCard.equals("0")) {
+                if (AppPrefs.creditCardCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_cc;
@@ -139,7 +139,7 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("e")) {
             setTitle(getResources().getString(R.string.EmailAccount));
-            AppPrefs.loadEmail(this);
+            AppPrefs.loadEmailAccountCount(this);
             // Email and social network entries are labelled by their title column; other
             // categories use their own name column.
             Cursor rawQuery4 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from email_account", null);
@@ -148,7 +148,7 @@ public class PasswordGalleryActivity extends j {
                 arrayList.add(new String[]{rawQuery4.getString(0), rawQuery4.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.email.equals("0")) {
+                if (AppPrefs.emailAccountCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_e;
@@ -162,14 +162,14 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("ic")) {
             setTitle(getResources().getString(R.string.IdCard));
-            AppPrefs.loadIdCard(this);
+            AppPrefs.loadIdCardCount(this);
             Cursor rawQuery5 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from id_card", null);
             arrayList = new ArrayList();
             while (rawQuery5.moveToNext()) {
                 arrayList.add(new String[]{rawQuery5.getString(0), rawQuery5.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.idCard.equals("0")) {
+                if (AppPrefs.idCardCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_ic;
@@ -183,14 +183,14 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("w")) {
             setTitle(getResources().getString(R.string.Website));
-            AppPrefs.loadWebsite(this);
+            AppPrefs.loadWebAccountCount(this);
             Cursor rawQuery6 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,w_name from web_account", null);
             arrayList = new ArrayList();
             while (rawQuery6.moveToNext()) {
                 arrayList.add(new String[]{rawQuery6.getString(0), rawQuery6.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.website.equals("0")) {
+                if (AppPrefs.webAccountCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_w;
@@ -204,14 +204,14 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("ec")) {
             setTitle(getResources().getString(R.string.ECommerce));
-            AppPrefs.loadECommerce(this);
+            AppPrefs.loadEcommerceCount(this);
             Cursor rawQuery7 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from ecommerce", null);
             arrayList = new ArrayList();
             while (rawQuery7.moveToNext()) {
                 arrayList.add(new String[]{rawQuery7.getString(0), rawQuery7.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.eCommerce.equals("0")) {
+                if (AppPrefs.ecommerceCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_ec;
@@ -225,14 +225,14 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("s")) {
             setTitle(getResources().getString(R.string.SocialNetwork));
-            AppPrefs.loadSocialNetwork(this);
+            AppPrefs.loadSocialNetworkCount(this);
             Cursor rawQuery8 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from social_network", null);
             arrayList = new ArrayList();
             while (rawQuery8.moveToNext()) {
                 arrayList.add(new String[]{rawQuery8.getString(0), rawQuery8.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.socialNetwork.equals("0")) {
+                if (AppPrefs.socialNetworkCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_sn;
@@ -246,7 +246,7 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("bd")) {
             setTitle(getResources().getString(R.string.BusinessInfo));
-            AppPrefs.loadBusinessInfo(this);
+            AppPrefs.loadBusinessInfoCount(this);
             // Business entries are labelled by company.
             Cursor rawQuery9 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,company from business_info", null);
             arrayList = new ArrayList();
@@ -254,7 +254,7 @@ public class PasswordGalleryActivity extends j {
                 arrayList.add(new String[]{rawQuery9.getString(0), rawQuery9.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.businessInfo.equals("0")) {
+                if (AppPrefs.businessInfoCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_bi;
@@ -268,14 +268,14 @@ public class PasswordGalleryActivity extends j {
             }
         } else if (this.category.equals("g")) {
             setTitle(getResources().getString(R.string.General));
-            AppPrefs.loadGeneral(this);
+            AppPrefs.loadGeneralCount(this);
             Cursor rawQuery10 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from general", null);
             arrayList = new ArrayList();
             while (rawQuery10.moveToNext()) {
                 arrayList.add(new String[]{rawQuery10.getString(0), rawQuery10.getString(1)});
             }
             if (arrayList.isEmpty()) {
-                if (AppPrefs.general.equals("0")) {
+                if (AppPrefs.generalCount.equals("0")) {
                     textView = this.emptyView;
                     resources = getResources();
                     i = R.string.msg_g;
@@ -362,7 +362,7 @@ public class PasswordGalleryActivity extends j {
     public void onResume() {
         super.onResume();
         // Registered only while in the foreground; onPause removes the same listener.
-        this.sensorListener.register();
+        this.sensorListener.registerSensors();
     }
 
     public void showList(ArrayList<String[]> arrayList, Class classOf) {

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import c.d.b.b.h.a.uo1;
 import c.e.a.binding.SecurityQuestionBinding;
 import app.files.ShakeDetector;
 
-public class SecurityQuestationsActivity extends j {
+public class SecurityQuestationsActivity extends AppCompatActivity {
     public SecurityQuestionBinding binding;
     public String selectedQuestion = "";
     public ShakeDetector shakeDetector;
@@ -73,7 +73,7 @@ public class SecurityQuestationsActivity extends j {
         super.onCreate(savedInstanceState);
         binding = (SecurityQuestionBinding) e_2.a(this, R.layout.activity_security_questations);
         shakeDetector = new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getExtras() != null) {
             mode = getIntent().getExtras().getString("tag", "tag");
             extra = getIntent().getExtras().getString("tag_2", "tag");
@@ -118,7 +118,7 @@ public class SecurityQuestationsActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        shakeDetector.onResume();
+        shakeDetector.registerSensors();
 
     }
 }

@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import c.d.b.b.h.a.uo1;
@@ -19,7 +18,7 @@ import app.listeners.SettingsDismissListener;
 import c.e.a.binding.SwitchLabelBinding;
 import app.files.ShakeDetector;
 
-public class SettingsActivity extends j {
+public class SettingsActivity extends AppCompatActivity {
     public SwitchLabelBinding binding;
     public ShakeDetector shakeDetector;
     public nniReceiver receiver = null;
@@ -37,7 +36,7 @@ public class SettingsActivity extends j {
                 break;
             }
             case R.id.SA_s_nni: {
-                if (binding.nniSwitch.isChecked()) {
+                if (binding.primarySwitch.isChecked()) {
                     uo1.m0(this, "nni", "yes");
                     IntentFilter localIntentFilter1 = new IntentFilter();
                     localIntentFilter1.addAction("android.intent.action.PACKAGE_ADDED");
@@ -50,26 +49,23 @@ public class SettingsActivity extends j {
                 break;
             }
             case R.id.SA_s_vs: {
-                uo1.m0(this, "vs", binding.vsSwitch.isChecked() ? "yes" : "no");
+                uo1.m0(this, "vs", binding.secondarySwitch.isChecked() ? "yes" : "no");
                 break;
             }
             case R.id.SA_tv_h: {
-                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
-                builder.a.f = "Help";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setTitle("Help");
                 String msg = "1) Vibrate the device when application lock open." + "\n" +
                         "2) Show Dialog when New Application Created." + "\n" +
                         "3) Change Applock password or select pin and password." + "\n" +
                         "4) Customizevapplock theme by chosing different theme." + "\n" +
                         "5) You can even hide the fact that lock the app with fake error window.";
 
-                AlertController.b_2 params = builder.a;
-                params.h = msg;
-                params.m = false;
+                builder.setMessage(msg);
+                builder.setCancelable(false);
                 SettingsDismissListener settingsDismissListener = new SettingsDismissListener(this);
-                AlertController.b_2 params3 = builder.a;
-                params3.i = "Ok";
-                params3.j = settingsDismissListener;
-                builder.a().show();
+                builder.setPositiveButton("Ok", settingsDismissListener);
+                builder.create().show();
                 break;
             }
 
@@ -96,12 +92,12 @@ public class SettingsActivity extends j {
         super.onCreate(savedInstanceState);
         shakeDetector = new ShakeDetector(this);
         binding = (SwitchLabelBinding) e_2.a(this, R.layout.activity_settings);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (uo1.N(this, "vs").equals("yes")) {
-            binding.vsSwitch.setChecked(true);
+            binding.secondarySwitch.setChecked(true);
         }
         if (uo1.N(this, "nni").equals("yes")) {
-            binding.nniSwitch.setChecked(true);
+            binding.primarySwitch.setChecked(true);
         }
 
         receiver = new nniReceiver();
@@ -119,7 +115,7 @@ public class SettingsActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        shakeDetector.onResume();
+        shakeDetector.registerSensors();
     }
 
     // Opens the new-install dialog for the installed package when the "nni" setting is on.

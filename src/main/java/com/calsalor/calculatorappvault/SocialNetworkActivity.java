@@ -9,10 +9,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import app.listeners.SocialNetworkDeleteListener;
@@ -23,7 +22,7 @@ import app.files.ShakeDetector;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class SocialNetworkActivity extends j {
+public class SocialNetworkActivity extends AppCompatActivity {
 
     public CredentialFormBaseBinding binding;
     public String mode = "", recordId = "";
@@ -37,7 +36,7 @@ public class SocialNetworkActivity extends j {
         super.onCreate(savedInstanceState);
         binding = (CredentialFormBaseBinding) e_2.a(this, R.layout.activity_social_network);
         shakeDetector = new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper = new DatabaseHelper(this);
 
             mode = getIntent().getExtras().getString("tag", "tag");
@@ -61,21 +60,21 @@ public class SocialNetworkActivity extends j {
             case R.id.tmn_s: {
                 EditText required_field = null;
                 TextInputLayout layout = null;
-                if (binding.titleField.getText().toString().equals("")) {
-                    required_field = binding.titleField;
-                    layout = binding.titleLayout;
-                } else if (binding.userNameField.getText().toString().equals("")) {
-                    required_field = binding.userNameField;
-                    layout = binding.userNameLayout;
-                } else if (binding.passwordField.getText().toString().equals("")) {
-                    required_field = binding.passwordField;
-                    layout = binding.passwordLayout;
-                } else if (binding.websiteField.getText().toString().equals("")) {
-                    required_field = binding.websiteField;
-                    layout = binding.websiteLayout;
-                } else if (binding.noteField.getText().toString().equals("")) {
-                    required_field = binding.noteField;
-                    layout = binding.noteLayout;
+                if (binding.eighthField.getText().toString().equals("")) {
+                    required_field = binding.eighthField;
+                    layout = binding.inputLayout8;
+                } else if (binding.ninthField.getText().toString().equals("")) {
+                    required_field = binding.ninthField;
+                    layout = binding.inputLayout9;
+                } else if (binding.seventhField.getText().toString().equals("")) {
+                    required_field = binding.seventhField;
+                    layout = binding.inputLayout7;
+                } else if (binding.tenthField.getText().toString().equals("")) {
+                    required_field = binding.tenthField;
+                    layout = binding.inputLayout10;
+                } else if (binding.sixthField.getText().toString().equals("")) {
+                    required_field = binding.sixthField;
+                    layout = binding.inputLayout6;
                 }
 
                 if (required_field != null) {
@@ -84,16 +83,16 @@ public class SocialNetworkActivity extends j {
                 }
                 if (mode.equals("add")) {
                     ContentValues values = new ContentValues();
-                    values.put("title", binding.titleField.getText().toString());
-                    values.put("u_name", binding.userNameField.getText().toString());
-                    values.put("pass", binding.passwordField.getText().toString());
-                    values.put("website", binding.websiteField.getText().toString());
-                    values.put("note", binding.noteField.getText().toString());
-                    values.put("c1", binding.customField1.getText().toString());
-                    values.put("c2", binding.customField2.getText().toString());
-                    values.put("c3", binding.customField3.getText().toString());
-                    values.put("c4", binding.customField4.getText().toString());
-                    values.put("c5", binding.customField5.getText().toString());
+                    values.put("title", binding.eighthField.getText().toString());
+                    values.put("u_name", binding.ninthField.getText().toString());
+                    values.put("pass", binding.seventhField.getText().toString());
+                    values.put("website", binding.tenthField.getText().toString());
+                    values.put("note", binding.sixthField.getText().toString());
+                    values.put("c1", binding.firstField.getText().toString());
+                    values.put("c2", binding.secondField.getText().toString());
+                    values.put("c3", binding.thirdField.getText().toString());
+                    values.put("c4", binding.fourthField.getText().toString());
+                    values.put("c5", binding.fifthField.getText().toString());
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     long insert = db.insert("social_network", null, values);
                     db.close();
@@ -104,16 +103,16 @@ public class SocialNetworkActivity extends j {
                     }
                 } else if (mode.equals("update")) {
                     ContentValues values = new ContentValues();
-                    values.put("title", binding.titleField.getText().toString());
-                    values.put("u_name", binding.userNameField.getText().toString());
-                    values.put("pass", binding.passwordField.getText().toString());
-                    values.put("website", binding.websiteField.getText().toString());
-                    values.put("note", binding.noteField.getText().toString());
-                    values.put("c1", binding.customField1.getText().toString());
-                    values.put("c2", binding.customField2.getText().toString());
-                    values.put("c3", binding.customField3.getText().toString());
-                    values.put("c4", binding.customField4.getText().toString());
-                    values.put("c5", binding.customField5.getText().toString());
+                    values.put("title", binding.eighthField.getText().toString());
+                    values.put("u_name", binding.ninthField.getText().toString());
+                    values.put("pass", binding.seventhField.getText().toString());
+                    values.put("website", binding.tenthField.getText().toString());
+                    values.put("note", binding.sixthField.getText().toString());
+                    values.put("c1", binding.firstField.getText().toString());
+                    values.put("c2", binding.secondField.getText().toString());
+                    values.put("c3", binding.thirdField.getText().toString());
+                    values.put("c4", binding.fourthField.getText().toString());
+                    values.put("c5", binding.fifthField.getText().toString());
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
                     db.update("social_network", values, "id =?", new String[]{recordId});
 
@@ -124,19 +123,14 @@ public class SocialNetworkActivity extends j {
             }
 
             case R.id.tmn_d: {
-                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
-                AlertController.b_2 params = builder.a;
-                params.h = "Are you sure you want to Delete ?";
-                params.m = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setMessage("Are you sure you want to Delete ?");
+                builder.setCancelable(false);
                 SocialNetworkDeleteListener socialNetworkDeleteListener = new SocialNetworkDeleteListener(this);
-                AlertController.b_2 params3 = builder.a;
-                params3.i = "YES";
-                params3.j = socialNetworkDeleteListener;
+                builder.setPositiveButton("YES", socialNetworkDeleteListener);
                 SocialNetworkDismissListener socialNetworkDismissListener = new SocialNetworkDismissListener(this);
-                AlertController.b_2 params5 = builder.a;
-                params5.k = "NO";
-                params5.l = socialNetworkDismissListener;
-                builder.a().show();
+                builder.setNegativeButton("NO", socialNetworkDismissListener);
+                builder.create().show();
                 break;
             }
             case android.R.id.home: {
@@ -175,6 +169,6 @@ public class SocialNetworkActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        shakeDetector.onResume();
+        shakeDetector.registerSensors();
     }
 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.b.h.a.uo1;
 import app.files.AppPrefs;
 import app.files.ShakeDetector;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     public ShakeDetector shakeDetector;
 
@@ -65,7 +65,7 @@ public class SplashActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        shakeDetector.onResume();
+        shakeDetector.registerSensors();
     }
 
     @Override

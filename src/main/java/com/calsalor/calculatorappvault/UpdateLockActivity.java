@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import c.d.b.b.h.a.uo1;
@@ -22,7 +22,7 @@ import app.files.ShakeDetector;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UpdateLockActivity extends j {
+public class UpdateLockActivity extends AppCompatActivity {
     public ShakeDetector shakeDetector;
     public ButtonPanelBinding binding;
     public BaseInputConnection inputConnection;
@@ -144,7 +144,7 @@ public class UpdateLockActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ButtonPanelBinding) e_2.a(this, R.layout.activity_update_lock);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         inputConnection = new BaseInputConnection(binding.inputField, true);
         shakeDetector = new ShakeDetector(this);
 
@@ -161,6 +161,6 @@ public class UpdateLockActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
-        shakeDetector.onResume();
+        shakeDetector.registerSensors();
     }
 }

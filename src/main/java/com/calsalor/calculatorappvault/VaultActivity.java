@@ -14,7 +14,9 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.GalleryAdapter;
 import app.db.MediaDatabaseHelper;
@@ -33,7 +35,7 @@ import java.util.ArrayList;
  * and hosts a banner and an interstitial ad. Any other category value leaves the title unchanged
  * and the grid without an adapter.
  */
-public class VaultActivity extends j {
+public class VaultActivity extends AppCompatActivity {
     public TextView messageView;
     public GridView gridView;
     public ShakeDetector sensorListener;
@@ -54,7 +56,7 @@ public class VaultActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vault);
 
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         // The intent must carry extras, because they are read without a null check. A missing
@@ -77,8 +79,8 @@ public class VaultActivity extends j {
         // The grid is filled only when storage permission is already held. Otherwise the request
         // goes out with code 234, and nothing in this activity rebuilds the grid after a later
         // grant.
-        if (b.i.e.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b.i.d.a_2.l(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
         } else {
             if (category.equals("image")) {
                 // The empty message depends on the stored count string being exactly "0". The
@@ -239,11 +241,11 @@ public class VaultActivity extends j {
         if (requestCode == 234) {
             if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 
-                if (b.i.d.a_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     // show UI part if you want here to show some rationale !!!
-                    b.i.d.a_2.l(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
                 }
-                b.i.d.a_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }

@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.i;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.l.e_2;
 
 import app.listeners.WebsiteDeleteListener;
@@ -24,7 +23,7 @@ import app.files.ShakeDetector;
  * Form for one row of web_account. The "tag" extra is "add" for a new row, or "update" together
  * with an "id" extra to edit an existing one.
  */
-public class WebsiteActivity extends j {
+public class WebsiteActivity extends AppCompatActivity {
     public PasswordFormBaseBinding binding;
     public DatabaseHelper dbHelper;
     public String[] accountFields;
@@ -40,7 +39,7 @@ public class WebsiteActivity extends j {
         super.onCreate(savedInstanceState);
         binding = (PasswordFormBaseBinding) e_2.a(this, R.layout.activity_website);
         sensorListener = new ShakeDetector(this);
-        u().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new DatabaseHelper(this);
         Bundle extras = getIntent().getExtras();
@@ -90,18 +89,15 @@ public class WebsiteActivity extends j {
                 break;
             case R.id.tmn_d:
                 // Deletion asks for YES or NO first. Both listeners receive this activity.
-                i.a_2 builder = new i.a_2(this, R.style.AlertDialogTheme);
-                AlertController.b_2 params = builder.a;
-                params.h = "Are you sure you want to Delete ?";
-                params.m = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                builder.setMessage("Are you sure you want to Delete ?");
+                builder.setCancelable(false);
                 WebsiteDeleteListener websiteDeleteListener = new WebsiteDeleteListener(this);
-                params.i = "YES";
-                params.j = websiteDeleteListener;
+                builder.setPositiveButton("YES", websiteDeleteListener);
                 WebsiteDismissListener dismissListener = new WebsiteDismissListener(this);
-                params.k = "NO";
-                params.l = dismissListener;
+                builder.setNegativeButton("NO", dismissListener);
 
-                i alert11 = builder.a();
+                AlertDialog alert11 = builder.create();
                 alert11.show();
 
                 break;

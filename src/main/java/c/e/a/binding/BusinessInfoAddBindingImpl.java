@@ -87,7 +87,7 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         root.setTag(b.l.g.a_2.dataBinding, this);
-        // Bit 1 makes the first binding pass fill all twelve fields even if setTexts is never
+        // Bit 1 makes the first binding pass fill all twelve fields even if setStrings is never
         // called. It replaces the all-ones field initializer, which Java runs right after
         // super(...) returns.
         synchronized(this) {
@@ -97,7 +97,7 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
     }
 
     /**
-     * Returns true from construction until b() consumes the flags, and again after each setTexts.
+     * Returns true from construction until b() consumes the flags, and again after each setStrings.
      */
     @Override
     public boolean e() {
@@ -115,8 +115,8 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
      * the next rebind.
      */
     @Override
-    public void setTexts(String[] texts) {
-        this.boundStrings = texts;
+    public void setStrings(String[] texts) {
+        this.values = texts;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
     @Override
     public void b() {
         long dirtyFlags = 0;
-        // Flags are read and cleared in one locked step. A setTexts arriving during the pass sets
+        // Flags are read and cleared in one locked step. A setStrings arriving during the pass sets
         // its bit again and gets another pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +139,7 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
         java.lang.String busiHFour = null;
         java.lang.String busiEmail = null;
         java.lang.String busiUrl = null;
-        java.lang.String[] boundStrings = this.boundStrings;
+        java.lang.String[] boundStrings = this.values;
         java.lang.String busiMobile = null;
         java.lang.String busiOtherC3 = null;
         java.lang.String busiOtherC2 = null;

@@ -14,7 +14,7 @@ import com.calsalor.calculatorappvault.R;
  * Binding for the PIN keypad: digit buttons, back and check image buttons, an EditText, a label
  * and an inner layout.
  */
-public class PinKeypadBinding extends PinKeypadBaseBinding {
+public class PinKeypadBinding extends ButtonPanelBinding {
 
     /**
      * Slot numbers must stay in step with the casts in the constructor, or a cast fails at

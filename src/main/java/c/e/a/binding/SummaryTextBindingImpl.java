@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityHomeSettingsBinding;
+
 import com.calsalor.calculatorappvault.R;
 
 import b.l.d_2;
@@ -14,7 +16,7 @@ import b.l.d_2;
 /**
  * Binds ten TextViews that carry no data expressions, so b() has nothing to write.
  */
-public class SummaryTextBindingImpl extends SummaryTextBinding {
+public class SummaryTextBindingImpl extends ActivityHomeSettingsBinding {
 
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags = -1L;

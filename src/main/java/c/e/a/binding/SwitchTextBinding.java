@@ -11,7 +11,7 @@ import com.calsalor.calculatorappvault.R;
 /**
  * Binding for a layout whose root is a LinearLayout holding a Switch and a TextView.
  */
-public class SwitchTextBinding extends SwitchTextBaseBinding {
+public class SwitchTextBinding extends SwitchRowBinding {
 
     /**
      * Maps a view id to its slot in the bindings array; slot 0 is always the root.

@@ -1,0 +1,7 @@
+package library.component;
+
+/** Builds an instance from a component. */
+public interface ComponentFactory {
+
+    Object create(Component component);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): no ad ever loads; listeners get the error path.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
