@@ -1,0 +1,84 @@
+package com.calsalor.calculatorappvault;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import c.d.b.b.h.a.uo1;
+
+/** Test helper: opens screens the way the app starts them and taps through them. */
+public class Screens {
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the next screen the app started (waiting up to 10 s for background work), skipping system requests. */
+    public static <T extends Activity> T next(Activity from) {
+        return open(nextIntent(from));
+    }
+
+    public static Intent nextIntent(Activity from) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                idle();
+            } else if (intent.getComponent() != null) {
+                return intent;
+            }
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+    }
+
+    /** The code every test's vault is set up with. */
+    public static final String CODE = "1234";
+
+    /**
+     * With a code and a question already set, launches the app, types the code on the calculator
+     * and returns the home screen that the splash opens.
+     */
+    public static HomeActivity unlockHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        uo1.m0(app, "pass", CODE);
+        uo1.m0(app, "Q1", "What was the name of your first pet?");
+        uo1.m0(app, "A1", "Rex");
+        CalculatorActivity calculator = next(open(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)));
+        for (char digit : CODE.toCharArray()) {
+            tap(calculator, DIGITS[digit - '0']);
+        }
+        return next(next(calculator));
+    }
+
+    public static final int[] DIGITS = {R.id.CA_btn_0, R.id.CA_btn_1, R.id.CA_btn_2, R.id.CA_btn_3, R.id.CA_btn_4,
+            R.id.CA_btn_5, R.id.CA_btn_6, R.id.CA_btn_7, R.id.CA_btn_8, R.id.CA_btn_9};
+
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
