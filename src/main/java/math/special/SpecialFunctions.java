@@ -1049,7 +1049,7 @@ public final class SpecialFunctions {
             p1 = Math.log(Math.abs(gamma(b)));
         double q = a + b;
         double p2 = logGamma(q);
-        if (Double.isNaN(p1))
+        if (Double.isNaN(p2))
             p2 = Math.log(Math.abs(gamma(q)));
         if (Double.isNaN(p0) ||
                 Double.isNaN(p1) ||
