@@ -956,7 +956,7 @@ public final class SpecialFunctions {
 
         if (aIsInteger && (MathFunctions.approxEquals(b, 1)) && integerA <= -1) {
 
-            return Math.pow(z, integerA) * (-(1L / -integerA));
+            return Math.pow(z, integerA) / integerA;
         }
 
         // In the general case, B(a,b) times the regularized function gives the incomplete beta
