@@ -11,7 +11,7 @@ import org.mariuszgromada.math.mxparser.mathcollection.Evaluate;
  */
 public class uo1 {
 
-    public static SharedPreferences prefs(Context context) {
+    private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
