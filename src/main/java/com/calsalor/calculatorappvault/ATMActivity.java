@@ -49,6 +49,7 @@ public class ATMActivity extends AppCompatActivity{
             recordId=getIntent().getExtras().getString("id","id");
             SQLiteDatabase db=dbHelper.getWritableDatabase();
             Cursor cursor=db.rawQuery("Select * from atm where id=?",new String[]{recordId});
+            cursor.moveToFirst();
             // Column 0 is skipped. The 14 values from columns 1 to 14 go to the binding in table
             // column order, so this order must match what setValues expects.
             savedFields=new String[]{cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),

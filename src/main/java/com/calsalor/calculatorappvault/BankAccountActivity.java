@@ -47,6 +47,7 @@ public class BankAccountActivity extends AppCompatActivity {
             recordId=getIntent().getExtras().getString("id","id");
             SQLiteDatabase db=dbHelper.getWritableDatabase();
             Cursor cursor=db.rawQuery("Select * from bank_account where id=?",new String[]{recordId});
+            cursor.moveToFirst();
             // Column 0 is skipped. The 18 values from columns 1 to 18 are passed to the binding in
             // column order, so the order must match setValues.
             savedFields=new String[]{cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),
