@@ -153,8 +153,8 @@ public class DisplayAdapter extends BaseAdapter {
                                     fl.setForeground(null);
                                     ((DisplayActivity)context).decrementSelection();
 
-                                    // Selection mode ends only when t reads 0 after z(). The next
-                                    // tap then opens the viewer again.
+                                    // Selection mode ends only when selectedCount reads 0 after
+                                    // decrementSelection(). The next tap then opens the viewer again.
                                     if( ((DisplayActivity)context).selectedCount == 0){ selectionMode = false; }
                                 }
                             }else{
@@ -197,7 +197,8 @@ public class DisplayAdapter extends BaseAdapter {
                             {
                                 if(cb.isChecked()){
                                     // setChecked does not fire the checkbox's click listener, so
-                                    // each tap runs z() or A() only once.
+                                    // each tap runs decrementSelection() or incrementSelection()
+                                    // only once.
                                     cb.setChecked(false);
                                     cb.setVisibility(View.GONE);
                                     fl.setForeground(null);
