@@ -220,7 +220,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
                         startService(new Intent(LockScreenActivity.this, DemoCamService.class));
                     }
-                    msg = "Worg Pin";
+                    msg = "Wrong Pin";
                 } else {
                     msg = "Pin can't be empty";
                 }
