@@ -1,6 +1,8 @@
 package com.calsalor.calculatorappvault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +12,14 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,6 +67,12 @@ public class AppLockTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        prepare();
+    }
+
+    /** Usage access granted, the guard's state fresh, and two launchable apps installed. */
+    static void prepare() {
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         BackgroundServices.lockState = 0;
@@ -103,7 +113,7 @@ public class AppLockTest {
     @Test
     public void appListFiltersAndLocksWithTheCount() {
         ApplicationActivity apps = openAppLock("1357");
-        assertEquals("[Bluetooth, Wifi, Notes, Maps]", rowNames(apps).toString());
+        assertEquals("[Bluetooth, Wifi, Maps, Notes]", rowNames(apps).toString());
 
         SearchView search = find(apps.getWindow().getDecorView(), SearchView.class);
         search.setQuery("MA", false);
@@ -148,12 +158,24 @@ public class AppLockTest {
                 Screens.idle();
                 lock = shadowOf(apps.getApplication()).getNextStartedActivity();
             }
+            assertNotNull("the timer started no lock screen", lock);
             assertEquals(LockScreenActivity.class.getName(), lock.getComponent().getClassName());
             assertEquals("1357", lock.getStringExtra("name"));
             assertEquals(NOTES, lock.getStringExtra("pack"));
         } finally {
             service.destroy();
         }
+    }
+
+    @Test
+    public void withoutUsageAccessNoGuardStartsAndTheAppCardAsksForIt() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeActivity home = Screens.unlockHome();
+        assertNull(shadowOf(home.getApplication()).getNextStartedService());
+        Screens.tap(home, R.id.HA_cv_app);
+        assertEquals("USAGE STATS Permission", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -229,7 +251,7 @@ public class AppLockTest {
         assertTrue(((TextView) help.findViewById(android.R.id.message)).getText().toString().startsWith("1) Vibrate the device"));
         help.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
-        assertTrue(!help.isShowing());
+        assertFalse(help.isShowing());
 
         settings.onBackPressed();
         apps = Screens.next(settings);
@@ -287,24 +309,19 @@ public class AppLockTest {
 
     /** Installs a launchable app. */
     static void install(String pkg, String label) {
-        Context app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = pkg;
         info.nonLocalizedLabel = label;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        activity.nonLocalizedLabel = label;
-        activity.applicationInfo = info;
         PackageInfo pkgInfo = new PackageInfo();
         pkgInfo.packageName = pkg;
         pkgInfo.applicationInfo = info;
-        pkgInfo.activities = new ActivityInfo[]{activity};
-        shadowOf(app.getPackageManager()).installPackage(pkgInfo);
-        ResolveInfo resolve = new ResolveInfo();
-        resolve.activityInfo = activity;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve);
+        packages.installPackage(pkgInfo);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        packages.addActivityIfNotPresent(main).nonLocalizedLabel = label;
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
     }
 
     /** From the calculator to the app list, setting the app-lock PIN on the way. */
