@@ -73,25 +73,7 @@ public class CalculatorTest {
         calculator.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(calculator.isFinishing());
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-        });
-        try {
-            calculator.onBackPressed();
-            throw new AssertionError("the second Back did not exit");
-        } catch (SecurityException exit) {
-            assertEquals("exit 0", exit.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        Screens.expectExit(calculator::onBackPressed);
         assertTrue(calculator.isFinishing());
         assertTrue(shadowOf(calculator).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }

@@ -230,6 +230,15 @@ public class ProtectionsTest {
     }
 
     @Test
+    public void faceDownClosesTheApp() {
+        FaceDownLockActivity lock = faceDownLock();
+        assertEquals("ca", uo1.N(app, "FDA"));
+        Screens.expectExit(() -> faceDown(lock.shakeDetector));
+        assertTrue(lock.isFinishing());
+        assertTrue(shadowOf(lock).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
     public void faceDownOnTheCalculatorOpensTheWebsite() {
         choose(faceDownLock(), 2);
         AlertDialog prompt = dialog();

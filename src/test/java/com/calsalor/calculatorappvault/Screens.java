@@ -92,6 +92,31 @@ public class Screens {
         idle();
     }
 
+    /** Runs an action that should end the process, and stops it at System.exit(0) instead. */
+    public static void expectExit(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            action.run();
+            throw new AssertionError("the process did not exit");
+        } catch (SecurityException exit) {
+            if (!exit.getMessage().equals("exit 0")) {
+                throw exit;
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
