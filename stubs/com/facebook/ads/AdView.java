@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 /** A banner that stays empty. */
-public class AdView extends LinearLayout implements Ad {
+public class AdView extends LinearLayout {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
