@@ -115,7 +115,7 @@ public class AppLockTest {
         ApplicationActivity apps = openAppLock("1357");
         assertEquals("[Bluetooth, Wifi, Maps, Notes]", rowNames(apps).toString());
 
-        SearchView search = find(apps.getWindow().getDecorView(), SearchView.class);
+        SearchView search = Screens.find(apps.getWindow().getDecorView(), SearchView.class);
         search.setQuery("MA", false);
         Screens.idle();
         assertEquals("[Maps]", rowNames(apps).toString());
@@ -357,21 +357,6 @@ public class AppLockTest {
         Screens.tap(update, R.id.ULA_ibtn_check);
     }
 
-    /** The first view of that type on the screen (the action bar's included). */
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static List<String> rowNames(ApplicationActivity apps) {
         RecyclerView list = apps.findViewById(R.id.AA_installed_app_list_rv);

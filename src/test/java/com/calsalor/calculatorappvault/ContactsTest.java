@@ -89,7 +89,7 @@ public class ContactsTest {
         ContactsActivity contacts = Screens.next(home);
         assertEquals("Ann 555-0101,Bob 555-0102", shown(contacts));
 
-        SearchView search = find(contacts.getWindow().getDecorView(), SearchView.class);
+        SearchView search = Screens.find(contacts.getWindow().getDecorView(), SearchView.class);
         search.setQuery("bO", false);
         Screens.idle();
         assertEquals("Bob 555-0102", shown(contacts));
@@ -180,18 +180,4 @@ public class ContactsTest {
         return shown.toString();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -45,7 +45,7 @@ public class NotesTest {
         shadowOf(editor).clickMenuItem(R.id.tmn_s);
         Screens.idle();
         AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(nameDialog.getWindow().getDecorView(), EditText.class).setText("Shopping");
+        Screens.find(nameDialog.getWindow().getDecorView(), EditText.class).setText("Shopping");
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertEquals("Note Add Successfully.", ShadowToast.getTextOfLatestToast());
@@ -81,7 +81,7 @@ public class NotesTest {
         NotesActivity notes = Screens.next(home);
         assertEquals("Shopping,Work", titles(notes));
 
-        SearchView search = find(notes.getWindow().getDecorView(), SearchView.class);
+        SearchView search = Screens.find(notes.getWindow().getDecorView(), SearchView.class);
         search.setQuery("SHOP", false);
         Screens.idle();
         assertEquals("Shopping", titles(notes));
@@ -164,18 +164,4 @@ public class NotesTest {
         return shown.toString();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

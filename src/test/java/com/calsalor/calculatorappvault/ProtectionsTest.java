@@ -99,16 +99,6 @@ public class ProtectionsTest {
         Screens.idle();
     }
 
-    static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -213,7 +203,7 @@ public class ProtectionsTest {
         }
         choose(lock, 1);
         AlertDialog apps = dialog();
-        RecyclerView list = find(apps.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Screens.find(apps.getWindow().getDecorView(), RecyclerView.class);
         View row = list.getChildAt(0);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -242,7 +232,7 @@ public class ProtectionsTest {
     public void faceDownOnTheCalculatorOpensTheWebsite() {
         choose(faceDownLock(), 2);
         AlertDialog prompt = dialog();
-        find(prompt.getWindow().getDecorView(), EditText.class).setText("example.com");
+        Screens.find(prompt.getWindow().getDecorView(), EditText.class).setText("example.com");
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
 
@@ -258,7 +248,7 @@ public class ProtectionsTest {
     public void faceDownActsOnlyWhenOnAndLyingFaceDown() {
         FaceDownLockActivity lock = faceDownLock();
         choose(lock, 2);
-        find(dialog().getWindow().getDecorView(), EditText.class).setText("https://example.com");
+        Screens.find(dialog().getWindow().getDecorView(), EditText.class).setText("https://example.com");
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
 
