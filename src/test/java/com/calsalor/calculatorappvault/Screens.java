@@ -69,7 +69,7 @@ public class Screens {
         return next(next(calculator));
     }
 
-    public static final int[] DIGITS = {R.id.CA_btn_0, R.id.CA_btn_1, R.id.CA_btn_2, R.id.CA_btn_3, R.id.CA_btn_4,
+    private static final int[] DIGITS = {R.id.CA_btn_0, R.id.CA_btn_1, R.id.CA_btn_2, R.id.CA_btn_3, R.id.CA_btn_4,
             R.id.CA_btn_5, R.id.CA_btn_6, R.id.CA_btn_7, R.id.CA_btn_8, R.id.CA_btn_9};
 
     public static void tap(Activity activity, int id) {
