@@ -175,7 +175,7 @@ public class AppLockTest {
         assertNull(shadowOf(home.getApplication()).getNextStartedService());
         Screens.tap(home, R.id.HA_cv_app);
         assertEquals("USAGE STATS Permission", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertNull(shadowOf(home).getNextStartedActivity());
+        Screens.noScreen(home);
     }
 
     @Test
@@ -196,10 +196,10 @@ public class AppLockTest {
         Intent cover = shadowOf(apps.getApplication()).getNextStartedActivity();
         assertEquals(FCP1Dialog.class.getName(), cover.getComponent().getClassName());
         new LockCheckTask(service).run();
-        assertNull(shadowOf(apps.getApplication()).getNextStartedActivity());
+        Screens.noScreen(apps);
         foreground(MAPS, 2000);
         new LockCheckTask(service).run();
-        assertNull(shadowOf(apps.getApplication()).getNextStartedActivity());
+        Screens.noScreen(apps);
         foreground(NOTES, 1000);
         new LockCheckTask(service).run();
         assertEquals(FCP1Dialog.class.getName(), shadowOf(apps.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -223,7 +223,7 @@ public class AppLockTest {
         Screens.idle();
         SettingsActivity settings = Screens.next(apps);
         added("com.example.chat", "Chat");
-        assertNull(shadowOf(settings).getNextStartedActivity());
+        Screens.noScreen(settings);
 
         Screens.tap(settings, R.id.SA_s_nni);
         added("com.example.chat", "Chat");

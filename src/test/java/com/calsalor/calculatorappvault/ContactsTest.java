@@ -75,7 +75,7 @@ public class ContactsTest {
         Screens.type(form, R.id.COA_et_enum, "555-0101");
         Screens.tap(form, R.id.COA_btn_s);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(form).getNextStartedActivity());
+        Screens.noScreen(form);
         assertEquals("Ann 555-0101", stored());
     }
 

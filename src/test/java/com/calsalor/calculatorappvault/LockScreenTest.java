@@ -3,7 +3,6 @@ package com.calsalor.calculatorappvault;
 import static com.calsalor.calculatorappvault.AppLockTest.NOTES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +68,7 @@ public class LockScreenTest {
         type(lock, "2468");
         assertEquals("Wrong Pin", ShadowToast.getTextOfLatestToast());
         assertFalse(lock.isFinishing());
-        assertNull(shadowOf(lock).getNextStartedActivity());
+        Screens.noScreen(lock);
         assertFalse(started(DemoCamService.class));
 
         clear(lock);

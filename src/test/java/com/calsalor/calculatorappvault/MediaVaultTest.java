@@ -168,7 +168,7 @@ public class MediaVaultTest {
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle();
         assertFalse(confirm.isShowing());
-        assertNull(shadowOf(display).getNextStartedActivity());
+        Screens.noScreen(display);
         assertTrue(photo.exists());
         assertEquals(0, DatabaseUtils.queryNumEntries(new MediaDatabaseHelper(display).getReadableDatabase(), "images"));
 

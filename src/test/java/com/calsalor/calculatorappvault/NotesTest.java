@@ -67,7 +67,7 @@ public class NotesTest {
         shadowOf(editor).clickMenuItem(R.id.tmn_s);
         Screens.idle();
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(editor).getNextStartedActivity());
+        Screens.noScreen(editor);
         assertEquals(0, noteRows());
     }
 

@@ -2,7 +2,6 @@ package com.calsalor.calculatorappvault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -254,12 +253,12 @@ public class ProtectionsTest {
 
         // Upright: pitch -pi/2.
         tilt(lock.shakeDetector, new float[]{0, 9.81f, 0}, new float[]{30, 0, -20});
-        assertNull(shadowOf(lock).getNextStartedActivity());
+        Screens.noScreen(lock);
 
         Screens.tap(lock, R.id.FDLA_s);
         assertEquals("no", uo1.N(app, "FDL"));
         faceDown(lock.shakeDetector);
-        assertNull(shadowOf(lock).getNextStartedActivity());
+        Screens.noScreen(lock);
     }
 
     @Test

@@ -50,6 +50,15 @@ public class Screens {
         throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
     }
 
+    /** Fails if the app started a screen; system requests, such as a permission prompt, are passed over. */
+    public static void noScreen(Activity from) {
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent() != null) {
+                throw new AssertionError(from.getClass().getSimpleName() + " started " + intent);
+            }
+        }
+    }
+
     /** The code every test's vault is set up with. */
     public static final String CODE = "1234";
 
