@@ -2,7 +2,6 @@ package com.calsalor.calculatorappvault;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,7 +143,7 @@ public class AppLockTest {
     }
 
     @Test
-    public void theServiceTheCalculatorStartsLocksAnAppThatComesToTheFront() throws InterruptedException {
+    public void theServiceTheCalculatorStartsLocksAnAppThatComesToTheFront() {
         ApplicationActivity apps = openAppLock("1357");
         tapRow(apps, "Notes");
         Intent started = shadowOf(apps.getApplication()).getNextStartedService();
@@ -152,13 +151,7 @@ public class AppLockTest {
         ServiceController<BackgroundServices> service = Robolectric.buildService(BackgroundServices.class, started).create().startCommand(0, 0);
         try {
             foreground(NOTES, 1000);
-            Intent lock = null;
-            for (int i = 0; i < 100 && lock == null; i++) {
-                Thread.sleep(100);
-                Screens.idle();
-                lock = shadowOf(apps.getApplication()).getNextStartedActivity();
-            }
-            assertNotNull("the timer started no lock screen", lock);
+            Intent lock = Screens.nextIntent(apps);
             assertEquals(LockScreenActivity.class.getName(), lock.getComponent().getClassName());
             assertEquals("1357", lock.getStringExtra("name"));
             assertEquals(NOTES, lock.getStringExtra("pack"));
