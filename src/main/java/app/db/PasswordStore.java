@@ -39,14 +39,6 @@ public class PasswordStore extends SQLiteOpenHelper {
         return getReadableDatabase().rawQuery("Select package_name, password from apps", null);
     }
 
-    public Cursor getAllData() {
-        return getLockedApps();
-    }
-
-    public Cursor getCursor() {
-        return getLockedApps();
-    }
-
     /** Gives every locked app the new PIN. */
     public void save(String pin) {
         ContentValues values = new ContentValues();

@@ -63,7 +63,7 @@ public class ApplicationActivity extends AppCompatActivity
         appList = new ArrayList<>();
         appsDbHelper = new PasswordStore(this);
         passwordDbHelper = new PasswordDbHelper(this);
-        Cursor appCursor = appsDbHelper.getAllData();
+        Cursor appCursor = appsDbHelper.getLockedApps();
         SQLiteDatabase db=passwordDbHelper.getWritableDatabase();
         Cursor cursor=db.rawQuery("Select * from password_table",null);
         while (appCursor.moveToNext()){

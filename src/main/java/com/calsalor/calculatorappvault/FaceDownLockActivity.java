@@ -160,7 +160,7 @@ public class FaceDownLockActivity extends AppCompatActivity {
                 // Cleared first so that running the task again does not duplicate entries.
                 appList.clear();
                 List<String> passwordPaths=new ArrayList<>();
-                Cursor passwordCursor=new PasswordStore(FaceDownLockActivity.this).getCursor();
+                Cursor passwordCursor=new PasswordStore(FaceDownLockActivity.this).getLockedApps();
                 while(passwordCursor.moveToNext()){
                     passwordPaths.add(passwordCursor.getString(0));
                 }
