@@ -351,30 +351,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Each drawer entry opens what its card opens; Settings opens the home settings.
-        switch (item.getItemId()) {
-            case R.id.nav_contacts:
-                HA_onClick(findViewById(R.id.HA_cv_con));
-                break;
-            case R.id.nav_notes:
-                HA_onClick(findViewById(R.id.HA_cv_not));
-                break;
-            case R.id.nav_passwords:
-                HA_onClick(findViewById(R.id.HA_cv_pas));
-                break;
-            case R.id.nav_photos:
-                HA_onClick(findViewById(R.id.HA_cv_pho));
-                break;
-            case R.id.nav_videos:
-                HA_onClick(findViewById(R.id.HA_cv_vid));
-                break;
-            case R.id.nav_apps:
-                HA_onClick(findViewById(R.id.HA_cv_app));
-                break;
-            case R.id.nav_settings:
-                startActivity(new Intent(this, HomeSettingsActivity.class));
-                finish();
-                break;
+        // The drawer's one entry, Settings, opens the home settings.
+        if (item.getItemId() == R.id.nav_settings) {
+            startActivity(new Intent(this, HomeSettingsActivity.class));
+            finish();
         }
         ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;

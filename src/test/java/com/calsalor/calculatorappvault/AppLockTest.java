@@ -15,13 +15,13 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.provider.Settings;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -167,8 +167,12 @@ public class AppLockTest {
         HomeActivity home = Screens.unlockHome();
         assertNull(shadowOf(home.getApplication()).getNextStartedService());
         Screens.tap(home, R.id.HA_cv_app);
-        assertEquals("USAGE STATS Permission", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("USAGE STATS Permission", shadowOf(prompt).getTitle().toString());
         Screens.noScreen(home);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -181,7 +185,11 @@ public class AppLockTest {
         Screens.tap(settings, R.id.SA_tv_fcp);
         FakeCoverProtectionActivity fakeCover = Screens.next(settings);
         Screens.tap(fakeCover, R.id.FCPA_s_fc);
-        assertEquals(FakeCoverProtection1Activity.class.getName(), Screens.nextIntent(fakeCover).getComponent().getClassName());
+        FakeCoverProtection1Activity preview = Screens.next(fakeCover);
+        Screens.tap(preview, R.id.FCP1A_btn_ok);
+        assertFalse(preview.isFinishing());
+        preview.findViewById(R.id.FCP1A_btn_ok).performLongClick();
+        assertTrue(preview.isFinishing());
 
         BackgroundServices service = guard();
         foreground(NOTES, 3000);

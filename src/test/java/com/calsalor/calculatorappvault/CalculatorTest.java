@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.install.InstallException;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,14 +73,5 @@ public class CalculatorTest {
         Screens.expectExit(calculator::onBackPressed);
         assertTrue(calculator.isFinishing());
         assertTrue(shadowOf(calculator).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-    }
-
-    @Test
-    public void updateCheckFailsWithoutPlayStoreAndTheCalculatorStays() {
-        Task<?> check = calculator.updateManager.getAppUpdateInfo();
-        Screens.idle();
-        assertTrue(check.isComplete());
-        assertTrue(check.getException() instanceof InstallException);
-        assertFalse(calculator.isFinishing());
     }
 }

@@ -40,60 +40,62 @@ public class FormsTest {
 
     @Test
     public void atm() {
-        addShowUpdateDelete(R.id.PA_cv_atm, ATMActivity.class, "atm", 2, 1, 2, 3, 4, 5, 6, 7);
+        addShowUpdateDelete(R.id.PA_cv_atm, ATMActivity.class, "atm", R.string.msg_atm, 2, 1, 2, 3, 4, 5, 6, 7);
     }
 
     @Test
     public void bankAccount() {
-        addShowUpdateDelete(R.id.PA_cv_bac, BankAccountActivity.class, "bank_account", 1, 1, 2, 3, 4, 5);
+        addShowUpdateDelete(R.id.PA_cv_bac, BankAccountActivity.class, "bank_account", R.string.msg_ba, 1, 1, 2, 3, 4, 5);
     }
 
     @Test
     public void businessInfo() {
-        addShowUpdateDelete(R.id.PA_cv_bd, BusinessInfoActivity.class, "business_info", 1, 1, 2, 3, 4, 5, 6, 7);
+        addShowUpdateDelete(R.id.PA_cv_bd, BusinessInfoActivity.class, "business_info", R.string.msg_bi, 1, 1, 2, 3, 4, 5, 6, 7);
     }
 
     @Test
     public void creditCard() {
-        addShowUpdateDelete(R.id.PA_cv_cc, CreditCardActivity.class, "credit_card", 1, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11);
+        addShowUpdateDelete(R.id.PA_cv_cc, CreditCardActivity.class, "credit_card", R.string.msg_cc, 1, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11);
     }
 
     @Test
     public void eCommerce() {
-        addShowUpdateDelete(R.id.PA_cv_ec, ECommerceActivity.class, "ecommerce", 1, 1, 3, 4);
+        addShowUpdateDelete(R.id.PA_cv_ec, ECommerceActivity.class, "ecommerce", R.string.msg_ec, 1, 1, 3, 4);
     }
 
     @Test
     public void emailAccount() {
-        addShowUpdateDelete(R.id.PA_cv_e, EmailAccountActivity.class, "email_account", 1, 1, 3, 4);
+        addShowUpdateDelete(R.id.PA_cv_e, EmailAccountActivity.class, "email_account", R.string.msg_e, 1, 1, 3, 4);
     }
 
     @Test
     public void general() {
-        addShowUpdateDelete(R.id.PA_cv_g, GeneralActivity.class, "general", 1, 1);
+        addShowUpdateDelete(R.id.PA_cv_g, GeneralActivity.class, "general", R.string.msg_g, 1, 1);
     }
 
     @Test
     public void idCard() {
-        addShowUpdateDelete(R.id.PA_cv_ic, IdCardActivity.class, "id_card", 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13);
+        addShowUpdateDelete(R.id.PA_cv_ic, IdCardActivity.class, "id_card", R.string.msg_ic, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13);
     }
 
     @Test
     public void socialNetwork() {
-        addShowUpdateDelete(R.id.PA_cv_s, SocialNetworkActivity.class, "social_network", 1, 1, 2, 3, 4, 5);
+        addShowUpdateDelete(R.id.PA_cv_s, SocialNetworkActivity.class, "social_network", R.string.msg_sn, 1, 1, 2, 3, 4, 5);
     }
 
     @Test
     public void website() {
-        addShowUpdateDelete(R.id.PA_cv_w, WebsiteActivity.class, "web_account", 1, 1, 2, 3, 4);
+        addShowUpdateDelete(R.id.PA_cv_w, WebsiteActivity.class, "web_account", R.string.msg_w, 1, 1, 2, 3, 4);
     }
 
     /**
      * Field k of the form (in screen order) is column k of the table. The gallery names a record
-     * by column nameColumn; required lists the fields (1-based) the form refuses to save empty.
+     * by column nameColumn and shows message while empty; required lists the fields (1-based) the form refuses to save empty.
      */
-    static void addShowUpdateDelete(int card, Class<? extends Activity> formClass, String table, int nameColumn, int... required) {
+    static void addShowUpdateDelete(int card, Class<? extends Activity> formClass, String table, int message, int nameColumn, int... required) {
         PasswordGalleryActivity gallery = PasswordsTest.openCategory(card);
+        assertEquals(gallery.getString(message), gallery.emptyView.getText().toString());
+        assertEquals(View.GONE, gallery.gridView.getVisibility());
         Screens.tap(gallery, R.id.PGA_fab);
         Activity form = Screens.next(gallery);
         assertEquals(formClass, form.getClass());
@@ -119,6 +121,7 @@ public class FormsTest {
         gallery = Screens.next(form);
         assertEquals(1, count(table));
         assertRow(table, fields.size(), "v");
+        assertEquals(View.GONE, gallery.emptyView.getVisibility());
         View row = gallery.gridView.getChildAt(0);
         assertEquals("v" + nameColumn, PasswordsTest.name(row).getText().toString());
 

@@ -65,7 +65,7 @@ public class HomeSettingsTest {
         assertTrue(entry(settings, R.id.HSA_tv_fdl) instanceof FaceDownLockActivity);
 
         FAQPPActivity policy = entry(settings, R.id.HSA_tv_pp);
-        assertEquals("Privacy Policy", ((TextView) policy.findViewById(R.id.FAQPPA_tv)).getText().toString());
+        assertEquals(policy.getString(R.string.privacy_policy), ((TextView) policy.findViewById(R.id.FAQPPA_tv)).getText().toString());
 
         String pkg = code.getPackageName();
         Intent rate = outside(settings, R.id.HSA_tv_ru);

@@ -1,11 +1,9 @@
 package com.calsalor.calculatorappvault;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,44 +71,11 @@ public class PasswordsTest {
             assertEquals(k + 1, gallery.gridView.getAdapter().getCount());
             ImageView icon = gallery.gridView.getChildAt(0).findViewById(R.id.pi_iv);
             assertEquals(TABLES[k], ICONS[k], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            // the last row opens its own record for update
+            gallery.gridView.getAdapter().getView(k, null, gallery.gridView).findViewById(R.id.pi_ll).performClick();
+            assertEquals(TABLES[k], String.valueOf(k + 1), Screens.nextIntent(gallery).getStringExtra("id"));
             gallery.onBackPressed();
             passwords = Screens.next(gallery);
         }
-    }
-
-    @Test
-    public void galleryListsItsRecordsAndOpensTheAddAndUpdateForms() {
-        PasswordGalleryActivity gallery = openCategory(R.id.PA_cv_w);
-        assertEquals(View.VISIBLE, gallery.emptyView.getVisibility());
-        assertEquals(gallery.getString(R.string.msg_w), gallery.emptyView.getText().toString());
-        assertEquals(View.GONE, gallery.gridView.getVisibility());
-
-        store("web_account", "w_name", "Mail");
-        long bank = store("web_account", "w_name", "Bank");
-        gallery.onBackPressed();
-        PasswordActivity passwords = Screens.next(gallery);
-        Screens.tap(passwords, R.id.PA_cv_w);
-        gallery = Screens.next(passwords);
-        assertEquals(View.GONE, gallery.emptyView.getVisibility());
-        assertEquals(2, gallery.gridView.getAdapter().getCount());
-        assertEquals("Mail", name(gallery.gridView.getChildAt(0)).getText().toString());
-        assertEquals("Bank", name(gallery.gridView.getChildAt(1)).getText().toString());
-
-        Screens.tap(gallery, R.id.PGA_fab);
-        Intent add = Screens.nextIntent(gallery);
-        assertEquals(WebsiteActivity.class.getName(), add.getComponent().getClassName());
-        assertEquals("add", add.getStringExtra("tag"));
-        WebsiteActivity form = Screens.open(add);
-        form.onBackPressed();
-        gallery = Screens.next(form);
-
-        gallery.gridView.getChildAt(1).findViewById(R.id.pi_ll).performClick();
-        Intent update = Screens.nextIntent(gallery);
-        assertEquals(WebsiteActivity.class.getName(), update.getComponent().getClassName());
-        assertEquals("update", update.getStringExtra("tag"));
-        assertEquals(String.valueOf(bank), update.getStringExtra("id"));
-        form = Screens.open(update);
-        assertEquals("Bank", form.binding.editText9.getText().toString());
-        assertTrue(form.binding.editText9.isShown());
     }
 }

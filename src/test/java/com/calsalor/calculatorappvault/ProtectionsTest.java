@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.usage.UsageEvents;
-import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,7 +22,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Switch;
@@ -39,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -49,9 +44,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 
-import app.db.PasswordStore;
 import c.d.b.b.h.a.uo1;
-import com.calsalor.calculatorappvault.Services.BackgroundServices;
 import com.calsalor.calculatorappvault.Utils.DemoCamService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -259,53 +252,6 @@ public class ProtectionsTest {
         assertEquals("no", uo1.N(app, "FDL"));
         faceDown(lock.shakeDetector);
         Screens.noScreen(lock);
-    }
-
-    @Test
-    public void fakeCoverIsWhatALockedAppShows() {
-        install("com.example.notes");
-        HomeActivity home = Screens.unlockHome();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        uo1.m0(app, "mainlock", "pin"); // the app-lock PIN is set, so Apps opens the app list
-        Screens.tap(home, R.id.HA_cv_app);
-        Intent guard = shadowOf(app).getNextStartedService();
-        ApplicationActivity apps = Screens.next(home);
-        shadowOf(apps).clickMenuItem(R.id.tma_setting);
-        Screens.idle();
-        SettingsActivity settings = Screens.next(apps);
-        Screens.tap(settings, R.id.SA_tv_fcp);
-        FakeCoverProtectionActivity cover = Screens.next(settings);
-
-        Screens.tap(cover, R.id.FCPA_s_fc);
-        assertEquals("yes", uo1.N(app, "fcp1"));
-        FakeCoverProtection1Activity preview = Screens.next(cover);
-        Screens.tap(preview, R.id.FCP1A_btn_ok);
-        assertFalse(preview.isFinishing());
-        preview.findViewById(R.id.FCP1A_btn_ok).performLongClick();
-        assertTrue(preview.isFinishing());
-
-        // A locked app comes to the front while the guard runs.
-        new PasswordStore(app).lockApp("com.example.notes", "1234");
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addEvent(
-                "com.example.notes", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
-        BackgroundServices.lockState = 0;
-        ServiceController<BackgroundServices> service = Robolectric.buildService(BackgroundServices.class, guard).create().startCommand(0, 1);
-        Intent shown = Screens.nextIntent(cover);
-        service.destroy();
-        assertEquals(FCP1Dialog.class.getName(), shown.getComponent().getClassName());
-
-        FCP1Dialog fake = Screens.open(shown);
-        Screens.tap(fake, R.id.FCP1D_btn_ok);
-        assertTrue(shadowOf(fake).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-        assertTrue(fake.isFinishing());
-
-        fake = Screens.open(shown);
-        fake.findViewById(R.id.FCP1D_btn_ok).performLongClick();
-        Intent pin = shadowOf(fake).getNextStartedActivity();
-        assertEquals(LockScreenActivity.class.getName(), pin.getComponent().getClassName());
-        assertEquals("1234", pin.getStringExtra("name"));
-        assertEquals("com.example.notes", pin.getStringExtra("pack"));
     }
 
     @Test
