@@ -233,5 +233,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS general");
         db.execSQL("DROP TABLE IF EXISTS ecommerce");
         db.execSQL("DROP TABLE IF EXISTS business_info");
+        onCreate(db);
     }
 }

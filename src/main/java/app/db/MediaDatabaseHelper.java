@@ -45,6 +45,7 @@ public class MediaDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS images");
         db.execSQL("DROP TABLE IF EXISTS images_foldername");
         db.execSQL("DROP TABLE IF EXISTS videos_foldername");
+        onCreate(db);
     }
 
     public boolean saveImage(String file_path_o, String file_path, String file_name_o, String file_name, String file_e, String folder_name){
@@ -122,6 +123,7 @@ public class MediaDatabaseHelper extends SQLiteOpenHelper {
             // whichever save method wrote it.
             c += res2.getCount();
             res2.moveToNext();
+            res2.close();
         }
         res.close();
         return c;
@@ -147,6 +149,7 @@ public class MediaDatabaseHelper extends SQLiteOpenHelper {
             res2 = db.rawQuery(part2 + TABLE_NAME_2 + " " + part3, new String[] {FOLDER_NAME});
             c += res2.getCount();
             res2.moveToNext();
+            res2.close();
         }
         res.close();
         return c;
@@ -170,6 +173,7 @@ public class MediaDatabaseHelper extends SQLiteOpenHelper {
         Cursor res2 = db.rawQuery(part2 + TABLE_NAME_2 + " " + part3, new String[] {FOLDER_NAME});
         int c = 0;
         c = res2.getCount();
+        res2.close();
         if(c == 0){
             db.delete(part5,"folder_name =? ", new String[] {FOLDER_NAME});
         }
@@ -191,6 +195,7 @@ public class MediaDatabaseHelper extends SQLiteOpenHelper {
         Cursor res2 = db.rawQuery(part2 + TABLE_NAME_2 + " " + part3, new String[] {FOLDER_NAME});
         int c = 0;
         c = res2.getCount();
+        res2.close();
         // The folder leaves videos_foldername only once no images row of any kind still uses that
         // name.
         if(c == 0){

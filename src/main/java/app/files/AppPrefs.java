@@ -229,6 +229,7 @@ public class AppPrefs
         while (data.moveToNext()) {
             lockedPackageList.add(data.getString(0));
         }
+        data.close();
 
         List<String> list = new ArrayList<String>();
         // Only launcher entries are listed. A package with several launcher activities yields one

@@ -97,12 +97,12 @@ public class HiddenMediaMover
         ContentResolver contentResolver = context.getContentResolver();
         Cursor c = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
         // Only the first row whose DATA equals the exact absolute path is deleted.
-        if (c.moveToFirst()) {
+        if (c != null && c.moveToFirst()) {
             long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
             Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             contentResolver.delete(deleteUri, null, null);
         }
-        c.close();
+        if (c != null) c.close();
     }
 
 
@@ -126,15 +126,17 @@ public class HiddenMediaMover
         finally {
             if (inputChannel != null) inputChannel.close();
             if (outputChannel != null) outputChannel.close();
-            // The source file itself is not deleted here; only its MediaStore row is removed.
-            if(mediaType.equals("image")) {
-                new MediaDatabaseHelper(context).saveImage(sourcePath, destinationPath, originalName, randomName, extension,category);
-                deleteImageFromMediaStore(sourceLocation);
-            }
-            else if(mediaType.equals("video")) {
-                new MediaDatabaseHelper(context).saveVideo(sourcePath, destinationPath, originalName, randomName, extension,category);
-                deleteVideoFromMediaStore(sourceLocation);
-            }
+        }
+        // Reached only when the copy succeeded, so a failed copy saves no record and leaves the
+        // original's MediaStore row. The source file itself is not deleted here; only its
+        // MediaStore row is removed.
+        if(mediaType.equals("image")) {
+            new MediaDatabaseHelper(context).saveImage(sourcePath, destinationPath, originalName, randomName, extension,category);
+            deleteImageFromMediaStore(sourceLocation);
+        }
+        else if(mediaType.equals("video")) {
+            new MediaDatabaseHelper(context).saveVideo(sourcePath, destinationPath, originalName, randomName, extension,category);
+            deleteVideoFromMediaStore(sourceLocation);
         }
     }
 
@@ -147,12 +149,12 @@ public class HiddenMediaMover
         String[] selectionArgs = new String[] { file.getAbsolutePath() };
         ContentResolver contentResolver = context.getContentResolver();
         Cursor c = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
-        if (c.moveToFirst()) {
+        if (c != null && c.moveToFirst()) {
             long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
             Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
             contentResolver.delete(deleteUri, null, null);
         }
-        c.close();
+        if (c != null) c.close();
     }
 
 

@@ -75,14 +75,16 @@ public class MediaRestorer
         finally {
             if (inputChannel != null) inputChannel.close();
             if (outputChannel != null) outputChannel.close();
-            scanMediaFile(directory);
-            // If deleting the hidden file fails, the record stays and still points at that file.
-            if(sourceLocation.delete()) {
-                if (mediaType.equals("image")) {
-                    new MediaDatabaseHelper(context).deleteImage(sourcePath, albumName, tag);
-                } else if (mediaType.equals("video")) {
-                    new MediaDatabaseHelper(context).deleteVideo(sourcePath, albumName, tag);
-                }
+        }
+        // Reached only when the copy succeeded, so a failed copy keeps the hidden file and its
+        // record.
+        scanMediaFile(directory);
+        // If deleting the hidden file fails, the record stays and still points at that file.
+        if(sourceLocation.delete()) {
+            if (mediaType.equals("image")) {
+                new MediaDatabaseHelper(context).deleteImage(sourcePath, albumName, tag);
+            } else if (mediaType.equals("video")) {
+                new MediaDatabaseHelper(context).deleteVideo(sourcePath, albumName, tag);
             }
         }
 

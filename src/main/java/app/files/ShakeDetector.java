@@ -69,9 +69,10 @@ public class ShakeDetector implements SensorEventListener {
                 int xang = (int) orientation[1];
                 int yang = (int) orientation[2];
                 // Angles are in radians and the int cast truncates toward zero. So xang == 0 means
-                // pitch within (-1, 1) rad, about ±57°, while azimuth and roll must each be at
-                // least 1 rad in size. Example: roll 1.4 gives yang 1, roll 0.9 gives 0.
-                if(zang!=0 && xang==0 && yang!=0){
+                // pitch within (-1, 1) rad, about ±57°, while roll must be at least 1 rad in size.
+                // Example: roll 1.4 gives yang 1, roll 0.9 gives 0. The azimuth, the heading, may
+                // be anything.
+                if(xang==0 && yang!=0){
                     if (uo1.N(context, "FDL").equals("yes")) {
                         if (uo1.N(context, "FDA").equals("ca")) {
                     Intent startMain = new Intent(Intent.ACTION_MAIN);
@@ -85,7 +86,8 @@ public class ShakeDetector implements SensorEventListener {
 
                         else if (uo1.N(context, "FDA").equals("oaa")) {
                             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(uo1.N(context, "oaa"));
-                            context.startActivity(launchIntent);
+                            // An uninstalled app, or one with no launcher entry, has no intent.
+                            if (launchIntent != null) context.startActivity(launchIntent);
                         } else if (uo1.N(context, "FDA").equals("ow")) {
                             Intent openURL = new Intent();
                             openURL.setAction(Intent.ACTION_VIEW);

@@ -29,7 +29,7 @@ public class HomeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        activity.getResources().getString(R.string.ad_load_failed, adError.getErrorMessage());
+        Log.e(HomeActivity.TAG, activity.getResources().getString(R.string.ad_load_failed, adError.getErrorMessage()));
     }
 
     @Override

@@ -39,6 +39,8 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
 
             @Override
             public String doInBackground(String... args) {
+                // Counts the items processed so far, which the progress reports.
+                int done = 0;
 
                 // Only "image" and "video" are handled. Any other category processes nothing and
                 // starts no activity.
@@ -54,9 +56,9 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
                             if (activity.items.get(i).selected)
                             {
                                 new MediaRestorer(activity.items.get(i).label, activity.items.get(i).category, activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
-                                // Reports list position i+1, not a running count of processed
-                                // items; selected items at positions 2 and 4 report 3, then 5.
-                                publishProgress(i+1);
+                                // Reports the running count: selected items at positions 2 and 4
+                                // report 1, then 2.
+                                publishProgress(++done);
                             }
                         }
                     }
@@ -66,7 +68,7 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
 
                             if (activity.items.get(i).selected) {
                                 new HiddenMediaMover(activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
-                                publishProgress(i + 1);
+                                publishProgress(++done);
                             }
                         }
                     }
@@ -88,7 +90,7 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
                             if (activity.items.get(i).selected)
                             {
                                 new MediaRestorer(activity.items.get(i).label, activity.items.get(i).category, activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
-                                publishProgress(i+1);
+                                publishProgress(++done);
                             }
                         }
                     }
@@ -97,7 +99,7 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
 
                             if (activity.items.get(i).selected) {
                                 new HiddenMediaMover(activity.items.get(i).id, activity.items.get(i).path, activity.getApplicationContext(), activity.getIntent().getExtras().getString("fname", "fname"), activity.category);
-                                publishProgress(i + 1);
+                                publishProgress(++done);
                             }
                         }
                     }
@@ -151,6 +153,7 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
 
             @Override
             public void onPostExecute(String x) {
+                activity.dialog.dismiss();
             }
         };
 

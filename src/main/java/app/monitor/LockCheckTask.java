@@ -38,6 +38,7 @@ public class LockCheckTask extends TimerTask {
                 list.add(cursor.getString(0));
                 list2.add(cursor.getString(1));
             }
+            cursor.close();
             if (list.contains(BackgroundServices.getForegroundApp(this.service))) {
                 BackgroundServices.lockState = 1;
                 BackgroundServices backgroundServices = this.service;

@@ -252,7 +252,8 @@ public final class SpecialFunctions {
         if (Double.isNaN(x)) return Double.NaN;
         if (x == Double.POSITIVE_INFINITY) return Double.POSITIVE_INFINITY;
         if (x == Double.NEGATIVE_INFINITY) return Double.NaN;
-        if (MathFunctions.isInteger(x)) {
+        // Above 170 the factorial overflows, and Stirling's series below takes the integers too.
+        if (MathFunctions.isInteger(x) && x <= 170) {
             if (x >= 0) {
                 return MathFunctions.log(Math.abs(factorial(Math.round(x))));
             } else {
@@ -400,7 +401,7 @@ public final class SpecialFunctions {
             return Double.NaN;
 
         // If (a+b) is big, then overflow will probably be an issue.
-        if (a > 99 || b > 99) {
+        if (a + b > 99) {
             return Math.exp(logBeta(a, b));
 
         } else {
@@ -864,8 +865,8 @@ public final class SpecialFunctions {
         if (z > 1.00000000000001) return Double.NaN;
 
 
-        // Are we in the domain of this function?
-        if (a <= 0.0 || b <= 0.0)
+        // Are we in the domain of this function? A zero a or b has the closed forms below.
+        if (a < 0.0 || b < 0.0)
             return Double.NaN;
 
 
@@ -890,14 +891,14 @@ public final class SpecialFunctions {
             if (integerB >= 1) {
 
                 if (integerB == 1) return Math.log(z);
-                if (integerB == 2) return Math.log(z) + z;
+                if (integerB == 2) return Math.log(z) - z;
 
                 double sum = Math.log(z);
                 for (long j = 1; j <= integerB - 1; ++j) {
 
                     double lcp = MathFunctions.binomial(integerB - 1, j);
                     double neg = Math.pow(-1.0, j) * lcp;
-                    sum = sum - (Math.pow(z, j) / j * neg);
+                    sum = sum + (Math.pow(z, j) / j * neg);
                 }
 
                 return sum;
@@ -1263,11 +1264,11 @@ public final class SpecialFunctions {
         }
 
         // ax is ln(x^a e^-x / Γ(a)). Below -709.78 its exponential would underflow, so the result
-        // is returned without evaluating the series.
+        // is returned without evaluating the series: 0 while x is below a, else 1.
         double ax = (a * Math.log(x)) - x - logGamma(a);
         if (ax < threshold) {
             // underflow.
-            return 1.0;
+            return x < a ? 0.0 : 1.0;
         }
 
         // The power series is used for x <= 1 or x <= a; otherwise the continued fraction is used.
@@ -1377,8 +1378,8 @@ public final class SpecialFunctions {
 
         double ax = a * Math.log(x) - x - logGamma(a);
         if (ax < threshold) {
-            // underflow.
-            return 0.0;
+            // underflow: 1 while x is below a, else 0.
+            return x < a ? 1.0 : 0.0;
         }
         ax = Math.exp(ax);
 

@@ -48,6 +48,7 @@ public class SpecialFunctionsTest {
         close(Math.log(362880), logGamma(10));
         close(Math.log(SQRT_PI), logGamma(0.5));
         close(40.831500974530798, logGamma(20.5));
+        assertEquals(753.0551562304842, logGamma(180), 753.0551562304842 * 1e-13);
         close(13202.723836784036, logGamma(2000.5));
         close(-111.02964715732848, logGamma(-40.5));
         assertEquals(-1.0, gammaSign(-0.5), 0);
@@ -55,6 +56,8 @@ public class SpecialFunctionsTest {
         assertEquals(1.0, gammaSign(3), 0);
         close(1.0 / 12, beta(2, 3));
         close(1.0 / (100 * 101), beta(100, 2));
+        // Each below 99, but gamma(180) overflows: B(90, 90) = 2.441673790756001e-55.
+        assertEquals(2.441673790756001e-55, beta(90, 90), 2.441673790756001e-55 * 1e-11);
         close(Math.log(1.0 / 12), logBeta(2, 3));
         close(-EULER, digamma(1));
         close(-EULER - 2 * Math.log(2), digamma(0.5));
@@ -102,11 +105,19 @@ public class SpecialFunctionsTest {
         close(1.0 / 3, regularizedIncompleteBeta(0.5, 0.5, 0.25));
         close(0.6875 / 12, incompleteBetaDerivative(2, 3, 0.5));
         close(Math.PI / 3, incompleteBetaDerivative(0.5, 0.5, 0.25));
+        // A zero parameter takes the finite part of the integral of t^(a-1) (1-t)^(b-1):
+        // B(z; 0, 2) = ln z - z, B(z; 0, 3) = ln z - 2z + z^2/2, B(z; 2, 0) = -ln(1-z) - z.
+        close(Math.log(0.5) - 0.5, incompleteBetaDerivative(0, 2, 0.5));
+        close(Math.log(0.25) - 0.5 + 0.03125, incompleteBetaDerivative(0, 3, 0.25));
+        close(-Math.log(0.5) - 0.5, incompleteBetaDerivative(2, 0, 0.5));
         // gammaUpperRegularized is P (lower), gammaLowerRegularized is Q (upper), as documented.
         close(1 - 2 / Math.E, gammaUpperRegularized(2, 1));
         close(1 - 5 * Math.exp(-2), gammaUpperRegularized(3, 2));
         close(erf(Math.sqrt(2)), gammaUpperRegularized(0.5, 2));
         close(4 * Math.exp(-3), gammaLowerRegularized(2, 3));
         close(erfc(Math.sqrt(2)), gammaLowerRegularized(0.5, 2));
+        // Where x^a e^-x / gamma(a) underflows with x far below a, P is 0 and Q is 1.
+        assertEquals(0, gammaUpperRegularized(1000, 1), 0);
+        assertEquals(1, gammaLowerRegularized(1000, 1), 0);
     }
 }

@@ -55,6 +55,7 @@ public class ATMActivity extends AppCompatActivity{
             savedFields=new String[]{cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),
             cursor.getString(6),cursor.getString(7),cursor.getString(8),cursor.getString(9),cursor.getString(10),cursor.getString(11),cursor.getString(12),
                     cursor.getString(13),cursor.getString(14)};
+            cursor.close();
             binding.setValues(savedFields);
         }
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import c.d.b.b.h.a.uo1;
 import app.adapter.InstalledAppAdapter;
 import app.db.PasswordDbHelper;
 import app.db.PasswordStore;
@@ -43,21 +42,23 @@ public class ApplicationActivity extends AppCompatActivity
     public ShakeDetector shakeListener;
     public List<String> appNames=new ArrayList<>();
     public String savedPassword="";
+    /** Set once the Bluetooth/Wi-Fi receiver is registered; a new process starts with false. */
+    public static boolean receiverRegistered;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_application);
-        // the Bluetooth/Wi-Fi receiver is registered only once
-        if(!uo1.N(this,"btwfreg").equals("yes")) {
+        // the Bluetooth/Wi-Fi receiver is registered only once per process
+        if(!receiverRegistered) {
             IntentFilter register = new IntentFilter();
             register.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
             register.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
             register.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             BTReceiver receiver=new BTReceiver();
-            // The "btwfreg" flag written right below is the only guard against registering again
-            // on a later launch.
-            registerReceiver(receiver, register);
-            uo1.m0(this,"btwfreg","yes");
+            // The flag set right below is the only guard against registering again. The receiver
+            // is registered on the application, so it outlives this screen.
+            getApplicationContext().registerReceiver(receiver, register);
+            receiverRegistered = true;
         }
         shakeListener=new ShakeDetector(this);
         appList = new ArrayList<>();
@@ -74,6 +75,8 @@ public class ApplicationActivity extends AppCompatActivity
         while (cursor.moveToNext()){
             savedPassword=cursor.getString(0);
         }
+        appCursor.close();
+        cursor.close();
 
         recyclerView = (RecyclerView) findViewById(R.id.AA_installed_app_list_rv);
         // appList now points at the shared AppPrefs.appItems list, so the list created earlier is

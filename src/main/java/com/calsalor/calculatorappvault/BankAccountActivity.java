@@ -54,6 +54,7 @@ public class BankAccountActivity extends AppCompatActivity {
                     cursor.getString(6),cursor.getString(7),cursor.getString(8),cursor.getString(9),cursor.getString(10),cursor.getString(11),
                     cursor.getString(12),cursor.getString(13),cursor.getString(14),cursor.getString(15),cursor.getString(16),cursor.getString(17)
             ,cursor.getString(18)};
+            cursor.close();
             binding.setValues(savedFields);
         }
     }

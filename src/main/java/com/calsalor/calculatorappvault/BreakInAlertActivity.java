@@ -36,8 +36,8 @@ public class BreakInAlertActivity extends AppCompatActivity {
 
     /**
      * Handles a tap on the toggle switch. The switch stays checked only when both the camera and
-     * the overlay permission are held. Otherwise it is unchecked at the end, so "yes" is never
-     * passed under "BIA" without both.
+     * the overlay permission are held. Otherwise it is unchecked at the end and "no" is stored, so
+     * "BIA" is never left at "yes" without both.
      */
     public void BIAA_onClick(View view) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -79,6 +79,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
             }
         }
         binding.toggleSwitch.setChecked(false);
+        uo1.m0(this, "BIA", "no");
     }
 
     @Override

@@ -63,6 +63,7 @@ public class BusinessInfoActivity extends AppCompatActivity {
                     cursor.getString(12),
                     cursor.getString(13)
             };
+            cursor.close();
             binding.setStrings(savedFields);
         }
     }

@@ -298,7 +298,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
      * typed, with no equals key.
      */
     public void checkPassword(){
-        if (e_text.getText().equals(password)){
+        if (e_text.getText().toString().equals(password)){
             Intent intent = new Intent(CalculatorActivity.this,SplashActivity.class);
             startActivity(intent);
         }
@@ -329,13 +329,14 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                 SensorManager.getOrientation(R, orientation);
 
                 // The float-to-int cast truncates toward zero. So pitch == 0 means pitch is within
-                // (-1, 1) radians, and a nonzero azimuth or roll means a magnitude of at least 1
-                // radian. For example, a roll of 0.9 rad gives 0 and does not trigger.
+                // (-1, 1) radians, and a nonzero roll means a magnitude of at least 1 radian. For
+                // example, a roll of 0.9 rad gives 0 and does not trigger. The azimuth, the
+                // heading, may be anything.
                 int azimuth = (int) orientation[0]; // orientation contains: azimuth, pitch and roll
                 int pitch = (int) orientation[1];
                 int roll = (int) orientation[2];
 
-                if ((azimuth != 0) && (pitch == 0) && (roll != 0)) {
+                if ((pitch == 0) && (roll != 0)) {
                     // The action runs only when the stored "FDL" flag is "yes". "FDA" then picks
                     // one of three actions: "ca", "oaa" or "ow".
                     if (uo1.N(this, "FDL").equals("yes")) {
@@ -351,7 +352,8 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                         } else if (uo1.N(CalculatorActivity.this, "FDA").equals("oaa")) {
                             // Launches the package whose name is stored under "oaa".
                             Intent b = getPackageManager().getLaunchIntentForPackage(uo1.N(CalculatorActivity.this, "oaa"));
-                            startActivity(b);
+                            // An uninstalled app, or one with no launcher entry, has no intent.
+                            if (b != null) startActivity(b);
                         } else if (uo1.N(CalculatorActivity.this, "FDA").equals("ow")) {
                             Intent bb = new Intent();
                             if (uo1.N(context, "ow").startsWith("http://") ||

@@ -58,6 +58,7 @@ public class ContactOperationActivity extends AppCompatActivity{
                 Cursor res= myDatabaseHelper.getWritableDatabase().rawQuery("Select * from contacts where id=?", new String[]{id});
                 res.moveToFirst();
                 String[] _notes = {res.getString(1), res.getString(2)};
+                res.close();
                 name.setText(_notes[0]);
                 mobile.setText(_notes[1]);
             }
@@ -85,6 +86,7 @@ public class ContactOperationActivity extends AppCompatActivity{
                     Toast.makeText(ContactOperationActivity.this, "Contact Add Successfully.", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(ContactOperationActivity.this, ContactsActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             } else if (tag.equals("update")) {
                 ContentValues contentValues = new ContentValues();
@@ -94,6 +96,7 @@ public class ContactOperationActivity extends AppCompatActivity{
                 Toast.makeText(ContactOperationActivity.this, "Contact Update Successfully.", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(ContactOperationActivity.this, ContactsActivity.class);
                 startActivity(intent);
+                finish();
             }
         }
     }

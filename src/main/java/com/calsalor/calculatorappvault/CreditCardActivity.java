@@ -48,6 +48,7 @@ public class CreditCardActivity extends AppCompatActivity {
                     ,cursor.getString(8),cursor.getString(9),cursor.getString(10),cursor.getString(11),cursor.getString(12),cursor.getString(13),cursor.getString(14)
                     ,cursor.getString(15),cursor.getString(16)
             };
+            cursor.close();
             binding.setTexts(cardData);
         }
     }

@@ -85,6 +85,7 @@ public class DisplayActivity extends AppCompatActivity {
                     item.category=cursor.getString(1);
                     items.add(item);
                 }
+                cursor.close();
                 fab.setImageResource(R.drawable.unlock);
                 gridView.setAdapter(new DisplayAdapter(this,items,getIntent().getStringExtra("fname"),"v", category));
             }else{
@@ -150,6 +151,7 @@ public class DisplayActivity extends AppCompatActivity {
                     item.category=cursor.getString(1);
                     items.add(item);
                 }
+                cursor.close();
                 fab.setImageResource(R.drawable.unlock);
                 gridView.setAdapter(new DisplayAdapter(this,items,getIntent().getStringExtra("fname"),"v", category));
             }else{

@@ -164,6 +164,7 @@ public class FaceDownLockActivity extends AppCompatActivity {
                 while(passwordCursor.moveToNext()){
                     passwordPaths.add(passwordCursor.getString(0));
                 }
+                passwordCursor.close();
 
                 // ACTION_MAIN with CATEGORY_LAUNCHER returns every launcher activity, so an app
                 // with two launcher entries appears twice.

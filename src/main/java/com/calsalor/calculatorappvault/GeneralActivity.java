@@ -58,6 +58,7 @@ public class GeneralActivity extends AppCompatActivity {
                     cursor.getString(7),
                     cursor.getString(8)
             };
+            cursor.close();
             binding.setValues(fieldValues);
         }
     }

@@ -153,8 +153,8 @@ public class HomeSettingsActivity extends AppCompatActivity {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
 
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "WhatsApp - The Great Chat App");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.whatsapp&hl=en");
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en");
 
                 startActivity(Intent.createChooser(sendIntent, "Share With"));
 

@@ -102,6 +102,7 @@ public class IdCardActivity extends AppCompatActivity {
                         cur.getString(20)
 
                 };
+                cur.close();
 
 
                 binding.setStrings(cardValues);

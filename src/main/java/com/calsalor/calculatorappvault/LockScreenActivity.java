@@ -51,10 +51,10 @@ public class LockScreenActivity extends AppCompatActivity {
     public String pin, targetPackage;
 
     /**
-     * Read by KillProcessTask on every pass. Every correct-PIN path sets it to false, which is the
-     * only thing that ends that loop.
+     * Read by KillProcessTask on every pass. Every correct-PIN path sets it to false, and so does
+     * onDestroy; that is what ends that loop.
      */
-    public boolean isMonitoring = true;
+    public volatile boolean isMonitoring = true;
 
 
     @Override
@@ -208,7 +208,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
                         // Opens the locked app with a fresh task once the PIN matches.
                         Intent i = getPackageManager().getLaunchIntentForPackage(targetPackage);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
 
                         Toast.makeText(this, "Pin Correct", Toast.LENGTH_LONG).show();
@@ -297,6 +297,7 @@ public class LockScreenActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isMonitoring = false;
     }
 
     /**

@@ -49,6 +49,7 @@ public class NoteOperationActivity extends AppCompatActivity {
             // The array is {col 2, col 3, col 1}, and index 2 picks column 1, which holds the note
             // text.
             this.noteInput.setText(new String[]{cursor.getString(2), cursor.getString(3), cursor.getString(1)}[2]);
+            cursor.close();
         }
     }
 

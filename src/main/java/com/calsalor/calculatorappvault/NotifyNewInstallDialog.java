@@ -34,6 +34,7 @@ public class NotifyNewInstallDialog extends AppCompatActivity {
         while (cursor.moveToNext()) {
             password= cursor.getString(0);
         }
+        cursor.close();
     }
 
 

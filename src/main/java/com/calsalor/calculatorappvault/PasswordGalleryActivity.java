@@ -76,6 +76,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery.moveToNext()) {
                 arrayList.add(new String[]{rawQuery.getString(0), rawQuery.getString(1)});
             }
+            rawQuery.close();
             // The empty message appears only when the query returned no rows and the stored count
             // is also "0"; if they disagree, the screen shows neither message nor items.
             if (arrayList.isEmpty()) {
@@ -103,6 +104,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery2.moveToNext()) {
                 arrayList.add(new String[]{rawQuery2.getString(0), rawQuery2.getString(1)});
             }
+            rawQuery2.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.bankAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -124,6 +126,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery3.moveToNext()) {
                 arrayList.add(new String[]{rawQuery3.getString(0), rawQuery3.getString(1)});
             }
+            rawQuery3.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.creditCardCount.equals("0")) {
                     textView = this.emptyView;
@@ -147,6 +150,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery4.moveToNext()) {
                 arrayList.add(new String[]{rawQuery4.getString(0), rawQuery4.getString(1)});
             }
+            rawQuery4.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.emailAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -168,6 +172,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery5.moveToNext()) {
                 arrayList.add(new String[]{rawQuery5.getString(0), rawQuery5.getString(1)});
             }
+            rawQuery5.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.idCardCount.equals("0")) {
                     textView = this.emptyView;
@@ -189,6 +194,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery6.moveToNext()) {
                 arrayList.add(new String[]{rawQuery6.getString(0), rawQuery6.getString(1)});
             }
+            rawQuery6.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.webAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -210,6 +216,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery7.moveToNext()) {
                 arrayList.add(new String[]{rawQuery7.getString(0), rawQuery7.getString(1)});
             }
+            rawQuery7.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.ecommerceCount.equals("0")) {
                     textView = this.emptyView;
@@ -231,6 +238,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery8.moveToNext()) {
                 arrayList.add(new String[]{rawQuery8.getString(0), rawQuery8.getString(1)});
             }
+            rawQuery8.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.socialNetworkCount.equals("0")) {
                     textView = this.emptyView;
@@ -253,6 +261,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery9.moveToNext()) {
                 arrayList.add(new String[]{rawQuery9.getString(0), rawQuery9.getString(1)});
             }
+            rawQuery9.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.businessInfoCount.equals("0")) {
                     textView = this.emptyView;
@@ -274,6 +283,7 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             while (rawQuery10.moveToNext()) {
                 arrayList.add(new String[]{rawQuery10.getString(0), rawQuery10.getString(1)});
             }
+            rawQuery10.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.generalCount.equals("0")) {
                     textView = this.emptyView;

@@ -46,6 +46,7 @@ public class SocialNetworkActivity extends AppCompatActivity {
                 String[] values={cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),
                         cursor.getString(6),cursor.getString(7),cursor.getString(8),cursor.getString(9),cursor.getString(10)};
                 fieldValues=values;
+                cursor.close();
                 binding.setStringValues(fieldValues);
             }
     }

@@ -108,11 +108,14 @@ public class VaultActivity extends AppCompatActivity {
                     if (cursor1.getCount() > 0) {
                         singleFolder[1] = cursor1.getString(2);
                     }
+                    cursor1.close();
                     Log.i("test", singleFolder[0]);
-                    Log.i("test", singleFolder[1]);
+                    // The second slot may be null, which Log refuses.
+                    Log.i("test", "" + singleFolder[1]);
 
                     foldersList.add(singleFolder);
                 }
+                cursor.close();
                 // With no folder rows, no adapter is set and the grid shows nothing.
                 if (!foldersList.isEmpty()) {
                     GalleryAdapter adapter = new GalleryAdapter(this, foldersList, category);
@@ -140,11 +143,14 @@ public class VaultActivity extends AppCompatActivity {
                     if (cursor1.getCount() > 0) {
                         singleFolder[1] = cursor1.getString(2);
                     }
+                    cursor1.close();
                     Log.i("test", singleFolder[0]);
-                    Log.i("test", singleFolder[1]);
+                    // The second slot may be null, which Log refuses.
+                    Log.i("test", "" + singleFolder[1]);
 
                     foldersList.add(singleFolder);
                 }
+                cursor.close();
                 if (!foldersList.isEmpty()) {
                     GalleryAdapter adapter = new GalleryAdapter(this, foldersList, category);
                     gridView.setAdapter(adapter);

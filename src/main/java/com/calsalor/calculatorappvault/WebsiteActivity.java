@@ -55,6 +55,7 @@ public class WebsiteActivity extends AppCompatActivity {
                     cursor.getString(3), cursor.getString(4), cursor.getString(5),
                     cursor.getString(6), cursor.getString(7), cursor.getString(8),
                     cursor.getString(9)};
+            cursor.close();
             binding.setTexts(accountFields);
         }
 

@@ -75,6 +75,7 @@ public class AppLockTest {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         BackgroundServices.lockState = 0;
+        ApplicationActivity.receiverRegistered = false;  // a new process
         install(NOTES, "Notes");
         install(MAPS, "Maps");
     }

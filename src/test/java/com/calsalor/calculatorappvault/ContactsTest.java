@@ -45,6 +45,7 @@ public class ContactsTest {
         Screens.type(form, R.id.COA_et_enum, "555-0101");
         Screens.tap(form, R.id.COA_btn_s);
         assertEquals("Contact Add Successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
 
         contacts = Screens.next(form);
         assertEquals("Ann 555-0101", shown(contacts));
@@ -113,6 +114,7 @@ public class ContactsTest {
         Screens.type(form, R.id.COA_et_en, "Anna");
         Screens.tap(form, R.id.COA_btn_s);
         assertEquals("Contact Update Successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
         contacts = Screens.next(form);
         assertEquals("Anna 555-0101", shown(contacts));
 

@@ -78,6 +78,7 @@ public class HomeSettingsTest {
         Intent share = outside(settings, R.id.HSA_tv_share).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
+        assertEquals("https://play.google.com/store/apps/details?id=" + pkg + "&hl=en", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

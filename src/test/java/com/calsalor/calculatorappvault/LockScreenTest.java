@@ -12,14 +12,17 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Vibrator;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.monitor.LockCheckTask;
@@ -29,6 +32,8 @@ import com.calsalor.calculatorappvault.Utils.DemoCamService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
@@ -55,7 +60,9 @@ public class LockScreenTest {
         assertEquals("Enter Pin", ((android.widget.TextView) lock.findViewById(R.id.LSA_tv)).getText().toString());
         type(lock, "1357");
         assertEquals("Pin Correct", ShadowToast.getTextOfLatestToast());
-        assertEquals(NOTES, shadowOf(lock).getNextStartedActivity().getComponent().getPackageName());
+        Intent opened = shadowOf(lock).getNextStartedActivity();
+        assertEquals(NOTES, opened.getComponent().getPackageName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, opened.getFlags());
         assertTrue(lock.isFinishing());
         assertEquals(1000, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
@@ -83,7 +90,25 @@ public class LockScreenTest {
     }
 
     @Test
+    public void backWithoutThePinGoesHomeAndEndsTheKillLoop() throws InterruptedException {
+        ApplicationActivity apps = AppLockTest.openAppLock("1357");
+        AppLockTest.tapRow(apps, "Notes");
+        AppLockTest.foreground(NOTES, 1000);
+        new LockCheckTask(AppLockTest.guard()).run();
+        ActivityController<LockScreenActivity> lock = Robolectric.buildActivity(LockScreenActivity.class, Screens.nextIntent(apps)).setup();
+        opened.add(lock.get());
+        lock.get().onBackPressed();
+        assertTrue(shadowOf(lock.get()).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        lock.pause().stop().destroy();
+        // The loop ran on the executor that every background task of the app shares.
+        CountDownLatch free = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(free::countDown);
+        assertTrue(free.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void bluetoothAndWifiEntriesAreSwitchedOnByTheRightPin() {
+        uo1.m0(app, "btwfreg", "yes");  // left by an earlier process
         ApplicationActivity apps = AppLockTest.openAppLock("1357");
         AppLockTest.tapRow(apps, "Bluetooth");
         AppLockTest.tapRow(apps, "Wifi");

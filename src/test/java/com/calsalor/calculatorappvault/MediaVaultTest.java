@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -50,6 +51,7 @@ import java.util.Base64;
 
 import app.db.MediaDatabaseHelper;
 import app.files.HiddenMediaMover;
+import app.files.MediaRestorer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaVaultTest {
@@ -206,6 +208,36 @@ public class MediaVaultTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(files, "images"));
         assertEquals(0, DatabaseUtils.queryNumEntries(files, "videos_foldername"));
         assertEquals(vault.getString(R.string.msg_video), vault.messageView.getText().toString());
+    }
+
+    @Test
+    public void aCopyThatFailsKeepsTheMediaWhereItWasAndItsRecord() throws Exception {
+        grantStorage();
+        Context app = RuntimeEnvironment.getApplication();
+        // A photo that another app deleted before it was hidden: nothing is recorded, and its
+        // media store entry stays.
+        File gone = addMedia(IMAGES, "Camera", "gone.png", PNG);
+        assertTrue(gone.delete());
+        new HiddenMediaMover("gone.png", gone.getPath(), app, "Camera", "image");
+        SQLiteDatabase files = new MediaDatabaseHelper(app).getReadableDatabase();
+        assertEquals(0, DatabaseUtils.queryNumEntries(files, "images"));
+        try (Cursor row = app.getContentResolver().query(IMAGES, null, null, null, null)) {
+            assertEquals(1, row.getCount());
+        }
+
+        // Restoring where the original folder can't be written (a file now has its name): the
+        // hidden copy and its record stay.
+        File clip = addMedia(VIDEOS, "Movies", "clip.mp4", new byte[]{1, 2, 3});
+        new HiddenMediaMover("clip.mp4", clip.getPath(), app, "Movies", "video");
+        File folder = clip.getParentFile();
+        assertTrue(folder.delete());
+        Files.write(folder.toPath(), new byte[0]);
+        try (Cursor row = files.rawQuery("select file_name_o, file_path_o, file_name, file_path from images", null)) {
+            row.moveToFirst();
+            new MediaRestorer(row.getString(0), row.getString(1), row.getString(2), row.getString(3), app, "Movies", "video");
+            assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(row.getString(3)).toPath()));
+        }
+        assertEquals(1, DatabaseUtils.queryNumEntries(files, "images"));
     }
 
     @Test

@@ -159,7 +159,7 @@ public class ProtectionsTest {
         Screens.idle();
         ShadowActivity.IntentForResult overlay = shadowOf(alert).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
-        assertEquals("BIA", uo1.N(app, "BIA"));
+        assertEquals("no", uo1.N(app, "BIA"));
 
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(alert).receiveResult(overlay.intent, Activity.RESULT_OK, null);
@@ -167,6 +167,13 @@ public class ProtectionsTest {
         Screens.idle();
         assertTrue(toggle.isChecked());
         assertEquals("yes", uo1.N(app, "BIA"));
+
+        // With the camera taken back, switching off is stored too.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        toggle.performClick();
+        Screens.idle();
+        assertFalse(toggle.isChecked());
+        assertEquals("no", uo1.N(app, "BIA"));
     }
 
     /** Opens face-down lock from the home settings and switches it on. */
@@ -206,9 +213,18 @@ public class ProtectionsTest {
         assertEquals("oaa", uo1.N(app, "FDA"));
         assertEquals("com.example.notes", uo1.N(app, "oaa"));
 
-        faceDown(lock.shakeDetector);
+        // Lying face down with the top toward magnetic north: azimuth 0.
+        tilt(lock.shakeDetector, new float[]{0, 0, -9.81f}, new float[]{0, 30, 20});
         Intent opened = shadowOf(lock).getNextStartedActivity();
         assertEquals("com.example.notes", opened.getComponent().getPackageName());
+
+        // An app removed since it was chosen is passed over, here and on the calculator.
+        uo1.m0(app, "oaa", "com.example.removed");
+        faceDown(lock.shakeDetector);
+        Screens.noScreen(lock);
+        CalculatorActivity calculator = Screens.next(Screens.open(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)));
+        faceDown(calculator);
+        Screens.noScreen(calculator);
     }
 
     @Test

@@ -31,11 +31,10 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
     }
 
     private DialogButtonsBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
-        // Slot 3 is passed as okButton and slot 2 as cancelButton, even though the ids are mapped
-        // the other way round.
+        // Slot 2 is passed as okButton and slot 3 as cancelButton, as the ids are mapped.
         super(bindingComponent, root, 0,
-                (Button) bindings[3],
                 (Button) bindings[2],
+                (Button) bindings[3],
                 (TextView) bindings[1]);
 
         rootLayout = (LinearLayout) bindings[0];
