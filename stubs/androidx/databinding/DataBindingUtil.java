@@ -14,9 +14,9 @@ public class DataBindingUtil {
         activity.setContentView(layoutId);
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         BindingMapper mapper = new BindingMapper();
-        ViewDataBinding binding = mapper.b(null, root, layoutId);
-        for (int i = 0; binding == null && i < mapper.a().size(); i++) {
-            binding = mapper.a().get(i).b(null, root, layoutId);
+        ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
+        for (int i = 0; binding == null && i < mapper.collectDependencies().size(); i++) {
+            binding = mapper.collectDependencies().get(i).getDataBinder(null, root, layoutId);
         }
         return (T) binding;
     }

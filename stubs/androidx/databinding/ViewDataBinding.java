@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime is not served here).
-// It keeps only what the bindings in c.e.a.binding call, under both the names they use.
+// It keeps only what the bindings in c.e.a.binding call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -12,13 +12,13 @@ public abstract class ViewDataBinding {
     }
 
     /** Walks the tree from root and puts each view into its slot: by "layout/..._N" or "binding_N" tag, else by id. */
-    public static Object[] h(b.l.d_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapViews(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String tagText = tag instanceof String ? (String) tag : null;
         int index = -1;
@@ -35,7 +35,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapViews(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }
@@ -44,39 +44,16 @@ public abstract class ViewDataBinding {
         return arr == null || index < 0 || index >= arr.length ? null : arr[index];
     }
 
-    public static <T> T d(T[] arr, int index) {
-        return getFromArray(arr, index);
-    }
-
     protected void requestRebind() {
         if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
-    protected void j() {
-        requestRebind();
-    }
-
     public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
+    public abstract void executeBindings();
 
-    public void executeBindings() {
-        b();
-    }
-
-    public void b() {
-    }
-
-    public boolean hasPendingBindings() {
-        return e();
-    }
-
-    public boolean e() {
-        return false;
-    }
+    public abstract boolean hasPendingBindings();
 }

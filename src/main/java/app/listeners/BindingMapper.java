@@ -3,10 +3,12 @@ package app.listeners;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import b.l.b_2;
-import b.l.g.b.a_2;
 
 import c.e.a.binding.DialogButtonsBinding;
 import c.e.a.binding.CredentialFormBinding;
@@ -24,14 +26,14 @@ import java.util.List;
  * Resolves a layout resource id to its generated binding class, checking the root view's tag
  * before building the binding.
  */
-public class BindingMapper extends b_2 {
+public class BindingMapper extends DataBinderMapper {
 
   // Maps each layout resource id to the index of its generated binding.
   public static final SparseIntArray layoutIds = new SparseIntArray(25);
 
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means "not a
-    // bound layout". Each index here must match a case in b().
+    // bound layout". Each index here must match a case in getDataBinder().
     layoutIds.put(R.layout.activity_atm, 1);
     layoutIds.put(R.layout.activity_bank_account, 2);
     layoutIds.put(R.layout.activity_break_in_alert, 3);
@@ -60,9 +62,9 @@ public class BindingMapper extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> mappers = new ArrayList<b_2>(1);
-    mappers.add(new a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
+    mappers.add(new DataBinderMapperImpl());
     return mappers;
   }
 
@@ -72,7 +74,7 @@ public class BindingMapper extends b_2 {
    * layout.
    */
   @Override
-  public ViewDataBinding b(b.l.d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layout ids yield 0 here, which the > 0 check below filters out.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -248,7 +250,7 @@ public class BindingMapper extends b_2 {
    * no tag throws. Every other input returns null.
    */
   @Override
-  public ViewDataBinding c(b.l.d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

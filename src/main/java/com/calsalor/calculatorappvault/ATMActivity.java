@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.AtmDeleteListener;
 import app.listeners.AtmDismissListener;
@@ -32,7 +32,7 @@ public class ATMActivity extends AppCompatActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding= (ExtendedFormBaseBinding) e_2.a(this,R.layout.activity_atm);
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_atm);
         shakeListener=new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper=new DatabaseHelper(this);

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.BankAccountDeleteListener;
 import app.listeners.BankAccountDismissListener;
@@ -32,7 +32,7 @@ public class BankAccountActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding= (LargeFormBaseBinding) e_2.a(this,R.layout.activity_bank_account);
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_bank_account);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shakeListener=new ShakeDetector(this);
         dbHelper=new DatabaseHelper(this);

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.files.ShakeDetector;
 import app.binding.ActivityHomeSettingsBinding;
@@ -32,7 +32,7 @@ public class HomeSettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ActivityHomeSettingsBinding binding = e_2.a(HomeSettingsActivity.this, R.layout.activity_home_settings);
+        ActivityHomeSettingsBinding binding = DataBindingUtil.setContentView(HomeSettingsActivity.this, R.layout.activity_home_settings);
 
 
         shakeListener = new ShakeDetector(this);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.IdCardDeleteListener;
 import app.listeners.IdCardDismissListener;
@@ -53,7 +53,7 @@ public class IdCardActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = e_2.a(IdCardActivity.this, R.layout.activity_id_card);
+        binding = DataBindingUtil.setContentView(IdCardActivity.this, R.layout.activity_id_card);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shakeListener = new ShakeDetector(this);

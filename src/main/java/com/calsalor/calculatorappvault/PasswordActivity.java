@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.e.a.binding.PasswordBinding;
 import app.files.AppPrefs;
@@ -26,7 +26,7 @@ public class PasswordActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (PasswordBinding) e_2.a(this, R.layout.activity_password);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_password);
         this.sensorListener = new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.interstitialAd = new InterstitialAd(this, getApplicationContext().getResources().getString(R.string.FbPassWordFullAds));

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.d.b.b.h.a.uo1;
 import c.e.a.binding.SecurityQuestionBinding;
@@ -71,7 +71,7 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SecurityQuestionBinding) e_2.a(this, R.layout.activity_security_questations);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_security_questations);
         shakeDetector = new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getExtras() != null) {

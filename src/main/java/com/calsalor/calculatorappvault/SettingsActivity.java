@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.d.b.b.h.a.uo1;
 import app.listeners.SettingsDismissListener;
@@ -90,7 +90,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         shakeDetector = new ShakeDetector(this);
-        binding = (SwitchLabelBinding) e_2.a(this, R.layout.activity_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (uo1.N(this, "vs").equals("yes")) {
             binding.secondarySwitch.setChecked(true);

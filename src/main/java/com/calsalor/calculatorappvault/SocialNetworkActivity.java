@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.SocialNetworkDeleteListener;
 import app.listeners.SocialNetworkDismissListener;
@@ -33,7 +33,7 @@ public class SocialNetworkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CredentialFormBaseBinding) e_2.a(this, R.layout.activity_social_network);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_social_network);
         shakeDetector = new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dbHelper = new DatabaseHelper(this);

@@ -11,7 +11,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import c.d.b.b.h.a.uo1;
 import c.e.a.binding.ButtonPanelBinding;
@@ -143,7 +143,7 @@ public class UpdateLockActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ButtonPanelBinding) e_2.a(this, R.layout.activity_update_lock);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_lock);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         inputConnection = new BaseInputConnection(binding.inputField, true);
         shakeDetector = new ShakeDetector(this);

@@ -10,7 +10,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.WebsiteDeleteListener;
 import app.listeners.WebsiteDismissListener;
@@ -36,7 +36,7 @@ public class WebsiteActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PasswordFormBaseBinding) e_2.a(this, R.layout.activity_website);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_website);
         sensorListener = new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
@@ -46,12 +48,12 @@ public class AccountFormBinding extends AccountFormBaseBinding {
         viewIndexMap.put(R.id.EAA_til_c5, 33);
     }
 
-    public AccountFormBinding(b.l.d_2 bindingComponent, View view) {
+    public AccountFormBinding(DataBindingComponent bindingComponent, View view) {
         // The bindings array holds 34 slots, indices 0 to 33.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 34, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, viewIndexMap));
     }
 
-    private AccountFormBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private AccountFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the parent's parameter order, not slot order. firstField is slot 9,
         // twelfthField slot 1, containerLayout slot 17 and inputLayout1 slot 26 (EAA_til_am).
         super(bindingComponent, view, 0, (EditText) bindings[9], (EditText) bindings[12], (EditText) bindings[13], (EditText) bindings[14], (EditText) bindings[15],
@@ -85,7 +87,7 @@ public class AccountFormBinding extends AccountFormBaseBinding {
         this.mboundView0 = scrollView;
         scrollView.setTag(null);
         // Keeps this binding on the root view under the dataBinding tag key.
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 1 remains, so the first pass writes all sixteen fields, with nulls if no
             // array was set yet.
@@ -163,22 +165,22 @@ public class AccountFormBinding extends AccountFormBaseBinding {
         }
         // With neither bit set, fields are left untouched.
         if (changedFlags != 0) {
-            a.a.b.a.a_2.Q0(this.firstField, firstText);
-            a.a.b.a.a_2.Q0(this.secondField, secondText);
-            a.a.b.a.a_2.Q0(this.thirdField, thirdText);
-            a.a.b.a.a_2.Q0(this.fourthField, fourthText);
-            a.a.b.a.a_2.Q0(this.fifthField, fifthText);
-            a.a.b.a.a_2.Q0(this.sixthField, sixthText);
-            a.a.b.a.a_2.Q0(this.seventhField, seventhText);
-            a.a.b.a.a_2.Q0(this.eighthField, eighthText);
-            a.a.b.a.a_2.Q0(this.ninthField, ninthText);
-            a.a.b.a.a_2.Q0(this.tenthField, tenthText);
-            a.a.b.a.a_2.Q0(this.eleventhField, eleventhText);
-            a.a.b.a.a_2.Q0(this.twelfthField, twelfthText);
-            a.a.b.a.a_2.Q0(this.thirteenthField, thirteenthText);
-            a.a.b.a.a_2.Q0(this.fourteenthField, fourteenthText);
-            a.a.b.a.a_2.Q0(this.fifteenthField, fifteenthText);
-            a.a.b.a.a_2.Q0(this.sixteenthField, sixteenthText);
+            TextViewBindingAdapter.setText(this.firstField, firstText);
+            TextViewBindingAdapter.setText(this.secondField, secondText);
+            TextViewBindingAdapter.setText(this.thirdField, thirdText);
+            TextViewBindingAdapter.setText(this.fourthField, fourthText);
+            TextViewBindingAdapter.setText(this.fifthField, fifthText);
+            TextViewBindingAdapter.setText(this.sixthField, sixthText);
+            TextViewBindingAdapter.setText(this.seventhField, seventhText);
+            TextViewBindingAdapter.setText(this.eighthField, eighthText);
+            TextViewBindingAdapter.setText(this.ninthField, ninthText);
+            TextViewBindingAdapter.setText(this.tenthField, tenthText);
+            TextViewBindingAdapter.setText(this.eleventhField, eleventhText);
+            TextViewBindingAdapter.setText(this.twelfthField, twelfthText);
+            TextViewBindingAdapter.setText(this.thirteenthField, thirteenthText);
+            TextViewBindingAdapter.setText(this.fourteenthField, fourteenthText);
+            TextViewBindingAdapter.setText(this.fifteenthField, fifteenthText);
+            TextViewBindingAdapter.setText(this.sixteenthField, sixteenthText);
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import a.a.b.a.a_2;
-import b.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills eighteen EditText fields from indices 0 to 17 of the values array, each index read exactly
- * once. Which index feeds which field is fixed in b() and does not follow the field names.
+ * once. Which index feeds which field is fixed in executeBindings() and does not follow the field names.
  */
 public class AccountFormBindingImpl extends LargeFormBaseBinding {
 
@@ -25,7 +25,7 @@ public class AccountFormBindingImpl extends LargeFormBaseBinding {
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts with every bit set. The constructor replaces it with 2 before its first j() call.
+     * Starts with every bit set. The constructor replaces it with 2 before its first requestRebind() call.
      */
     public long dirtyFlags = -1L;
     public final ScrollView scrollRoot;
@@ -53,14 +53,14 @@ public class AccountFormBindingImpl extends LargeFormBaseBinding {
         viewIndexes.put(com.calsalor.calculatorappvault.R.id.BAA_til_c5, 37);
     }
 
-    public AccountFormBindingImpl(d_2 bindingComponent, View root) {
+    public AccountFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 38 is the length of the bindings array: slot 0, slots 1 to 18, and the 19 slots listed
         // in viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 38, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, viewIndexes));
     }
 
     // Takes the views found in the layout so they can be handed to the base constructor
-    private AccountFormBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AccountFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; the first
         // EditText passed is slot 11. All EditTexts share one type, so a swapped slot still
         // compiles but wires the wrong view.
@@ -85,17 +85,17 @@ public class AccountFormBindingImpl extends LargeFormBaseBinding {
         this.inputEighteen.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Bit 1 (value 2) asks for a full rebind. It is set under the lock before j() so that call
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 1 (value 2) asks for a full rebind. It is set under the lock before requestRebind() so that call
         // sees it.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing in one locked step means a setValues call racing with this one
@@ -128,51 +128,51 @@ public class AccountFormBindingImpl extends LargeFormBaseBinding {
         if (!(stringSize == 0 || strings == null)) {
             // The mapping is not sequential: inputOne takes index 10, inputFive index 0 and
             // inputSixteen index 7.
-            str = d(strings, 7);
-            str2 = d(strings, 3);
-            str3 = d(strings, 16);
-            str4 = d(strings, 12);
-            str5 = d(strings, 8);
-            str6 = d(strings, 4);
-            str7 = d(strings, 11);
-            str8 = d(strings, 0);
-            str9 = d(strings, 15);
-            str10 = d(strings, 5);
-            str11 = d(strings, 1);
-            str12 = d(strings, 9);
-            str13 = d(strings, 10);
-            str14 = d(strings, 14);
-            str15 = d(strings, 6);
-            str16 = d(strings, 2);
-            str17 = d(strings, 13);
-            str18 = d(strings, 17);
+            str = getFromArray(strings, 7);
+            str2 = getFromArray(strings, 3);
+            str3 = getFromArray(strings, 16);
+            str4 = getFromArray(strings, 12);
+            str5 = getFromArray(strings, 8);
+            str6 = getFromArray(strings, 4);
+            str7 = getFromArray(strings, 11);
+            str8 = getFromArray(strings, 0);
+            str9 = getFromArray(strings, 15);
+            str10 = getFromArray(strings, 5);
+            str11 = getFromArray(strings, 1);
+            str12 = getFromArray(strings, 9);
+            str13 = getFromArray(strings, 10);
+            str14 = getFromArray(strings, 14);
+            str15 = getFromArray(strings, 6);
+            str16 = getFromArray(strings, 2);
+            str17 = getFromArray(strings, 13);
+            str18 = getFromArray(strings, 17);
         }
         // Runs on any dirty bit even when the array is null, writing null into all eighteen
         // fields.
         if (stringSize != 0) {
-            a_2.Q0(this.inputOne, str13);
-            a_2.Q0(this.inputTwo, str16);
-            a_2.Q0(this.inputThree, str11);
-            a_2.Q0(this.inputFour, str2);
-            a_2.Q0(this.inputFive, str8);
-            a_2.Q0(this.inputSix, str17);
-            a_2.Q0(this.inputSeven, str14);
-            a_2.Q0(this.inputEight, str9);
-            a_2.Q0(this.inputNine, str3);
-            a_2.Q0(this.inputTen, str18);
-            a_2.Q0(this.inputEleven, str10);
-            a_2.Q0(this.inputTwelve, str15);
-            a_2.Q0(this.inputThirteen, str6);
-            a_2.Q0(this.inputFourteen, str7);
-            a_2.Q0(this.inputFifteen, str5);
-            a_2.Q0(this.inputSixteen, str);
-            a_2.Q0(this.inputSeventeen, str12);
-            a_2.Q0(this.inputEighteen, str4);
+            TextViewBindingAdapter.setText(this.inputOne, str13);
+            TextViewBindingAdapter.setText(this.inputTwo, str16);
+            TextViewBindingAdapter.setText(this.inputThree, str11);
+            TextViewBindingAdapter.setText(this.inputFour, str2);
+            TextViewBindingAdapter.setText(this.inputFive, str8);
+            TextViewBindingAdapter.setText(this.inputSix, str17);
+            TextViewBindingAdapter.setText(this.inputSeven, str14);
+            TextViewBindingAdapter.setText(this.inputEight, str9);
+            TextViewBindingAdapter.setText(this.inputNine, str3);
+            TextViewBindingAdapter.setText(this.inputTen, str18);
+            TextViewBindingAdapter.setText(this.inputEleven, str10);
+            TextViewBindingAdapter.setText(this.inputTwelve, str15);
+            TextViewBindingAdapter.setText(this.inputThirteen, str6);
+            TextViewBindingAdapter.setText(this.inputFourteen, str7);
+            TextViewBindingAdapter.setText(this.inputFifteen, str5);
+            TextViewBindingAdapter.setText(this.inputSixteen, str);
+            TextViewBindingAdapter.setText(this.inputSeventeen, str12);
+            TextViewBindingAdapter.setText(this.inputEighteen, str4);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -187,7 +187,7 @@ public class AccountFormBindingImpl extends LargeFormBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

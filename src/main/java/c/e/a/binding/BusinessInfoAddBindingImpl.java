@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsalor.calculatorappvault.R;
 
@@ -35,12 +37,12 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
     @NonNull
     public final android.widget.ScrollView scrollView;
 
-    public BusinessInfoAddBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+    public BusinessInfoAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is one more than the highest slot used (25). Adding a view means raising this count
         // along with the new sViewsWithIds entry.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sViewsWithIds));
     }
-    private BusinessInfoAddBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private BusinessInfoAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so the first
         // EditText passed is slot 2, not slot 1.
         super(bindingComponent, root, 0
@@ -86,21 +88,21 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
         // super(...) has returned.
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Bit 1 makes the first binding pass fill all twelve fields even if setStrings is never
         // called. It replaces the all-ones field initializer, which Java runs right after
         // super(...) returns.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * Returns true from construction until b() consumes the flags, and again after each setStrings.
+     * Returns true from construction until executeBindings() consumes the flags, and again after each setStrings.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +112,7 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
     }
 
     /**
-     * The array is stored before bit 0 is set under the lock, so a b() that picks up the bit also
+     * The array is stored before bit 0 is set under the lock, so a executeBindings() that picks up the bit also
      * reads this array. Only the reference is kept, so later changes to the caller's array show on
      * the next rebind.
      */
@@ -121,12 +123,12 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
             mDirtyFlags |= 0x1L;
         }
         // notify the change of property 1
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A setStrings arriving during the pass sets
         // its bit again and gets another pass instead of being lost.
@@ -157,18 +159,18 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
                 // With a null array every busi local stays null, and all twelve fields are still
                 // passed null below.
                 if (boundStrings != null) {
-                    busiExtra = ViewDataBinding.d(boundStrings, 7);
-                    busiMobile = ViewDataBinding.d(boundStrings, 3);
-                    busiEmail = ViewDataBinding.d(boundStrings, 8);
-                    busiUrl = ViewDataBinding.d(boundStrings, 4);
-                    busiOtherC3 = ViewDataBinding.d(boundStrings, 11);
-                    busiNickAd = ViewDataBinding.d(boundStrings, 0);
-                    busiOtherC2 = ViewDataBinding.d(boundStrings, 5);
-                    busiAdress = ViewDataBinding.d(boundStrings, 1);
-                    busiOtherC1 = ViewDataBinding.d(boundStrings, 9);
-                    busiOtherC4 = ViewDataBinding.d(boundStrings, 10);
-                    busiOtherC5 = ViewDataBinding.d(boundStrings, 6);
-                    busiHFour = ViewDataBinding.d(boundStrings, 2);
+                    busiExtra = ViewDataBinding.getFromArray(boundStrings, 7);
+                    busiMobile = ViewDataBinding.getFromArray(boundStrings, 3);
+                    busiEmail = ViewDataBinding.getFromArray(boundStrings, 8);
+                    busiUrl = ViewDataBinding.getFromArray(boundStrings, 4);
+                    busiOtherC3 = ViewDataBinding.getFromArray(boundStrings, 11);
+                    busiNickAd = ViewDataBinding.getFromArray(boundStrings, 0);
+                    busiOtherC2 = ViewDataBinding.getFromArray(boundStrings, 5);
+                    busiAdress = ViewDataBinding.getFromArray(boundStrings, 1);
+                    busiOtherC1 = ViewDataBinding.getFromArray(boundStrings, 9);
+                    busiOtherC4 = ViewDataBinding.getFromArray(boundStrings, 10);
+                    busiOtherC5 = ViewDataBinding.getFromArray(boundStrings, 6);
+                    busiHFour = ViewDataBinding.getFromArray(boundStrings, 2);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -176,18 +178,18 @@ public class BusinessInfoAddBindingImpl extends ContactFormBinding  {
             // Text index to field: 1 to inputEdit1, 7 to 2, 8 to 3, 9 to 4, 10 to 5, 11 to 6, 0 to
             // 7, 2 to 8, 3 to 9, 4 to 10, 5 to 11, 6 to 12. Callers must order the array by these
             // indices, which run 0 to 11.
-            a.a.b.a.a_2.Q0(inputEdit1, busiAdress);
-            a.a.b.a.a_2.Q0(inputEdit2, busiExtra);
-            a.a.b.a.a_2.Q0(inputEdit3, busiEmail);
-            a.a.b.a.a_2.Q0(inputEdit4, busiOtherC1);
-            a.a.b.a.a_2.Q0(inputEdit5, busiOtherC4);
-            a.a.b.a.a_2.Q0(inputEdit6, busiOtherC3);
-            a.a.b.a.a_2.Q0(inputEdit7, busiNickAd);
-            a.a.b.a.a_2.Q0(inputEdit8, busiHFour);
-            a.a.b.a.a_2.Q0(inputEdit9, busiMobile);
-            a.a.b.a.a_2.Q0(inputEdit10, busiUrl);
-            a.a.b.a.a_2.Q0(inputEdit11, busiOtherC2);
-            a.a.b.a.a_2.Q0(inputEdit12, busiOtherC5);
+            TextViewBindingAdapter.setText(inputEdit1, busiAdress);
+            TextViewBindingAdapter.setText(inputEdit2, busiExtra);
+            TextViewBindingAdapter.setText(inputEdit3, busiEmail);
+            TextViewBindingAdapter.setText(inputEdit4, busiOtherC1);
+            TextViewBindingAdapter.setText(inputEdit5, busiOtherC4);
+            TextViewBindingAdapter.setText(inputEdit6, busiOtherC3);
+            TextViewBindingAdapter.setText(inputEdit7, busiNickAd);
+            TextViewBindingAdapter.setText(inputEdit8, busiHFour);
+            TextViewBindingAdapter.setText(inputEdit9, busiMobile);
+            TextViewBindingAdapter.setText(inputEdit10, busiUrl);
+            TextViewBindingAdapter.setText(inputEdit11, busiOtherC2);
+            TextViewBindingAdapter.setText(inputEdit12, busiOtherC5);
         }
     }
     // bit 0: texts changed, bit 1: rebind everything

@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsalor.calculatorappvault.R;
 
@@ -42,11 +44,11 @@ public class CardInfoAddBindingImpl extends TextInputFormBinding  {
     @NonNull
     public final android.widget.ScrollView scrollView;
 
-    public CardInfoAddBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+    public CardInfoAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is one more than the highest slot, 33.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 34, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sViewsWithIds));
     }
-    private CardInfoAddBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CardInfoAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order, so the EditTexts come first,
         // starting with slot 12.
         super(bindingComponent, root, 0
@@ -104,20 +106,20 @@ public class CardInfoAddBindingImpl extends TextInputFormBinding  {
         // returns.
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Bit 1 makes the first pass fill all sixteen EditTexts even if setTexts is never called.
         // It overrides the all-ones field initializer, which runs right after super(...).
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * Returns true until b() takes the flags, and again after each setTexts.
+     * Returns true until executeBindings() takes the flags, and again after each setTexts.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +129,7 @@ public class CardInfoAddBindingImpl extends TextInputFormBinding  {
     }
 
     /**
-     * The array is stored before bit 0 is set under the lock, so a b() that picks up the bit sees
+     * The array is stored before bit 0 is set under the lock, so a executeBindings() that picks up the bit sees
      * this array. The reference is kept, not copied.
      */
     @Override
@@ -137,12 +139,12 @@ public class CardInfoAddBindingImpl extends TextInputFormBinding  {
             mDirtyFlags |= 0x1L;
         }
         // notify the change of property 1
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing together means a setTexts during the pass sets its bit again and
         // triggers another pass.
@@ -176,22 +178,22 @@ public class CardInfoAddBindingImpl extends TextInputFormBinding  {
                 // A null array leaves every card local null, and all sixteen EditTexts are still
                 // passed null below.
                 if (boundStrings != null) {
-                    cardPin = ViewDataBinding.d(boundStrings, 12);
-                    cardPhone = ViewDataBinding.d(boundStrings, 8);
-                    cardUrl = ViewDataBinding.d(boundStrings, 4);
-                    cardDigit41B = ViewDataBinding.d(boundStrings, 11);
-                    cardExpD = ViewDataBinding.d(boundStrings, 7);
-                    cardUserName = ViewDataBinding.d(boundStrings, 3);
-                    cardDigit23B = ViewDataBinding.d(boundStrings, 5);
-                    cardId = ViewDataBinding.d(boundStrings, 1);
-                    cardSecureDigit3B = ViewDataBinding.d(boundStrings, 15);
-                    cardDigit11B = ViewDataBinding.d(boundStrings, 0);
-                    cardSafetyDigit = ViewDataBinding.d(boundStrings, 6);
-                    cardDigit13B = ViewDataBinding.d(boundStrings, 13);
-                    cardPass = ViewDataBinding.d(boundStrings, 10);
-                    cardDigit12B = ViewDataBinding.d(boundStrings, 9);
-                    cardDigit42B = ViewDataBinding.d(boundStrings, 14);
-                    cardDigit22B = ViewDataBinding.d(boundStrings, 2);
+                    cardPin = ViewDataBinding.getFromArray(boundStrings, 12);
+                    cardPhone = ViewDataBinding.getFromArray(boundStrings, 8);
+                    cardUrl = ViewDataBinding.getFromArray(boundStrings, 4);
+                    cardDigit41B = ViewDataBinding.getFromArray(boundStrings, 11);
+                    cardExpD = ViewDataBinding.getFromArray(boundStrings, 7);
+                    cardUserName = ViewDataBinding.getFromArray(boundStrings, 3);
+                    cardDigit23B = ViewDataBinding.getFromArray(boundStrings, 5);
+                    cardId = ViewDataBinding.getFromArray(boundStrings, 1);
+                    cardSecureDigit3B = ViewDataBinding.getFromArray(boundStrings, 15);
+                    cardDigit11B = ViewDataBinding.getFromArray(boundStrings, 0);
+                    cardSafetyDigit = ViewDataBinding.getFromArray(boundStrings, 6);
+                    cardDigit13B = ViewDataBinding.getFromArray(boundStrings, 13);
+                    cardPass = ViewDataBinding.getFromArray(boundStrings, 10);
+                    cardDigit12B = ViewDataBinding.getFromArray(boundStrings, 9);
+                    cardDigit42B = ViewDataBinding.getFromArray(boundStrings, 14);
+                    cardDigit22B = ViewDataBinding.getFromArray(boundStrings, 2);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -199,22 +201,22 @@ public class CardInfoAddBindingImpl extends TextInputFormBinding  {
             // Each EditText shows mTexts at its slot minus one: firstInput is slot 12 and gets
             // index 11, and sixthInput is slot 1 and gets index 0. The array is read at indices 0
             // to 15.
-            a.a.b.a.a_2.Q0(this.firstInput, cardDigit41B);
-            a.a.b.a.a_2.Q0(this.secondInput, cardPin);
-            a.a.b.a.a_2.Q0(this.thirdInput, cardDigit13B);
-            a.a.b.a.a_2.Q0(this.fourthInput, cardDigit42B);
-            a.a.b.a.a_2.Q0(this.fifthInput, cardSecureDigit3B);
-            a.a.b.a.a_2.Q0(this.sixthInput, cardDigit11B);
-            a.a.b.a.a_2.Q0(this.seventhInput, cardId);
-            a.a.b.a.a_2.Q0(this.eighthInput, cardUserName);
-            a.a.b.a.a_2.Q0(this.ninthInput, cardDigit22B);
-            a.a.b.a.a_2.Q0(this.tenthInput, cardUrl);
-            a.a.b.a.a_2.Q0(this.eleventhInput, cardDigit23B);
-            a.a.b.a.a_2.Q0(this.twelfthInput, cardPass);
-            a.a.b.a.a_2.Q0(this.thirteenthInput, cardExpD);
-            a.a.b.a.a_2.Q0(this.fourteenthInput, cardSafetyDigit);
-            a.a.b.a.a_2.Q0(this.fifteenthInput, cardPhone);
-            a.a.b.a.a_2.Q0(this.sixteenthInput, cardDigit12B);
+            TextViewBindingAdapter.setText(this.firstInput, cardDigit41B);
+            TextViewBindingAdapter.setText(this.secondInput, cardPin);
+            TextViewBindingAdapter.setText(this.thirdInput, cardDigit13B);
+            TextViewBindingAdapter.setText(this.fourthInput, cardDigit42B);
+            TextViewBindingAdapter.setText(this.fifthInput, cardSecureDigit3B);
+            TextViewBindingAdapter.setText(this.sixthInput, cardDigit11B);
+            TextViewBindingAdapter.setText(this.seventhInput, cardId);
+            TextViewBindingAdapter.setText(this.eighthInput, cardUserName);
+            TextViewBindingAdapter.setText(this.ninthInput, cardDigit22B);
+            TextViewBindingAdapter.setText(this.tenthInput, cardUrl);
+            TextViewBindingAdapter.setText(this.eleventhInput, cardDigit23B);
+            TextViewBindingAdapter.setText(this.twelfthInput, cardPass);
+            TextViewBindingAdapter.setText(this.thirteenthInput, cardExpD);
+            TextViewBindingAdapter.setText(this.fourteenthInput, cardSafetyDigit);
+            TextViewBindingAdapter.setText(this.fifteenthInput, cardPhone);
+            TextViewBindingAdapter.setText(this.sixteenthInput, cardDigit12B);
         }
     }
     // bit 0: texts changed, bit 1: rebind everything

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
@@ -40,12 +42,12 @@ public class CredentialFormBinding extends CredentialFormBaseBinding {
         viewIndexMap.put(R.id.SNA_til_c5, 21);
     }
 
-    public CredentialFormBinding(b.l.d_2 bindingComponent, View view) {
+    public CredentialFormBinding(DataBindingComponent bindingComponent, View view) {
         // The bindings array holds 22 slots, indices 0 to 21.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 22, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, viewIndexMap));
     }
 
-    private CredentialFormBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private CredentialFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the parent's parameter order. eighthField is slot 1, containerLayout slot
         // 11, inputLayout1 slot 17 (SNA_til_c1) and inputLayout8 slot 12 (SNA_til_t).
         super(bindingComponent, view, 0, (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9], (EditText) bindings[10],
@@ -67,7 +69,7 @@ public class CredentialFormBinding extends CredentialFormBaseBinding {
         ScrollView scrollView = (ScrollView) bindings[0];
         this.mboundView0 = scrollView;
         scrollView.setTag(null);
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 1 remains, so the first pass writes all ten fields, with nulls if no array
             // was set.
@@ -126,16 +128,16 @@ public class CredentialFormBinding extends CredentialFormBaseBinding {
         }
         // With neither bit set, fields are left untouched.
         if (changedFlags != 0) {
-            a.a.b.a.a_2.Q0(this.firstField, firstText);
-            a.a.b.a.a_2.Q0(this.secondField, secondText);
-            a.a.b.a.a_2.Q0(this.thirdField, thirdText);
-            a.a.b.a.a_2.Q0(this.fourthField, fourthText);
-            a.a.b.a.a_2.Q0(this.fifthField, fifthText);
-            a.a.b.a.a_2.Q0(this.sixthField, sixthText);
-            a.a.b.a.a_2.Q0(this.seventhField, seventhText);
-            a.a.b.a.a_2.Q0(this.eighthField, eighthText);
-            a.a.b.a.a_2.Q0(this.ninthField, ninthText);
-            a.a.b.a.a_2.Q0(this.tenthField, tenthText);
+            TextViewBindingAdapter.setText(this.firstField, firstText);
+            TextViewBindingAdapter.setText(this.secondField, secondText);
+            TextViewBindingAdapter.setText(this.thirdField, thirdText);
+            TextViewBindingAdapter.setText(this.fourthField, fourthText);
+            TextViewBindingAdapter.setText(this.fifthField, fifthText);
+            TextViewBindingAdapter.setText(this.sixthField, sixthText);
+            TextViewBindingAdapter.setText(this.seventhField, seventhText);
+            TextViewBindingAdapter.setText(this.eighthField, eighthText);
+            TextViewBindingAdapter.setText(this.ninthField, ninthText);
+            TextViewBindingAdapter.setText(this.tenthField, tenthText);
         }
     }
 

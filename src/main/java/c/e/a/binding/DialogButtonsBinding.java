@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.calsalor.calculatorappvault.R;
 
 /**
@@ -25,12 +27,12 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
         viewIdMap.put(R.id.NNID_cancel, 3);
     }
 
-    public DialogButtonsBinding(b.l.d_2 bindingComponent, View root) {
+    public DialogButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // The size 4 covers the root slot plus three mapped slots.
-        this(bindingComponent, root, h(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, viewIdMap));
     }
 
-    private DialogButtonsBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed as okButton and slot 3 as cancelButton, as the ids are mapped.
         super(bindingComponent, root, 0,
                 (Button) bindings[2],
@@ -39,16 +41,16 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 initial value, so the first e() reports pending work.
+            // Replaces the -1 initial value, so the first hasPendingBindings() reports pending work.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is set.
             return dirtyFlags != 0;
@@ -56,7 +58,7 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound to data here, so this only clears the flags.
             dirtyFlags = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalor.calculatorappvault.R;
@@ -20,10 +21,10 @@ public class DialogImageBindingImpl extends AvatarImageBinding  {
     @NonNull
     public final android.widget.LinearLayout layoutRoot;
 
-    public DialogImageBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+    public DialogImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private DialogImageBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -31,15 +32,15 @@ public class DialogImageBindingImpl extends AvatarImageBinding  {
         // returns.
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +50,10 @@ public class DialogImageBindingImpl extends AvatarImageBinding  {
     }
 
     /**
-     * Nothing is bound, so a pass only clears the flags, after which e() returns false.
+     * Nothing is bound, so a pass only clears the flags, after which hasPendingBindings() returns false.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.calsalor.calculatorappvault.R;
 
 /**
@@ -22,25 +24,25 @@ public class DialogOkButtonBinding extends ButtonBaseBinding {
         viewIdMap.put(R.id.FCP1D_btn_ok, 1);
     }
 
-    public DialogOkButtonBinding(b.l.d_2 bindingComponent, View root) {
+    public DialogOkButtonBinding(DataBindingComponent bindingComponent, View root) {
         // The size 2 covers the root slot plus the button slot.
-        this(bindingComponent, root, h(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIdMap));
     }
 
-    private DialogOkButtonBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogOkButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 initial value, so the first e() reports pending work.
+            // Replaces the -1 initial value, so the first hasPendingBindings() reports pending work.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is set.
             return dirtyFlags != 0;
@@ -48,7 +50,7 @@ public class DialogOkButtonBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound to data here, so this only clears the flags.
             dirtyFlags = 0;

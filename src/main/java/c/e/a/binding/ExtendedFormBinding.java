@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
@@ -46,13 +48,13 @@ public class ExtendedFormBinding extends ExtendedFormBaseBinding {
         sViewsWithIds.put(R.id.ATMA_til_c5, 27);
     }
 
-    public ExtendedFormBinding(b.l.d_2 bindingComponent, View view) {
+    public ExtendedFormBinding(DataBindingComponent bindingComponent, View view) {
         // 28 slots: the root, 13 inputs, the container at 14 and 13 layouts at 15 to 27.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 28, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, indexed as mapped above
-    private ExtendedFormBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ExtendedFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each input's layout sits 14 slots after it. For example, inputOne is at 6 with layoutOne
         // at 20, and inputEight is at 1 with layoutEight at 15. The slot order does not follow the
         // field names.
@@ -73,7 +75,7 @@ public class ExtendedFormBinding extends ExtendedFormBaseBinding {
         this.inputThirteen.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass write all thirteen inputs, even without a setValues call.
             this.mDirtyFlags = 2;
@@ -139,19 +141,19 @@ public class ExtendedFormBinding extends ExtendedFormBaseBinding {
         }
         // When neither bit is set, no input is written and the existing text is kept.
         if ((dirtyFlags & 3) != 0) {
-            a.a.b.a.a_2.Q0(this.inputOne, inputOneValue);
-            a.a.b.a.a_2.Q0(this.inputTwo, inputTwoValue);
-            a.a.b.a.a_2.Q0(this.inputThree, inputThreeValue);
-            a.a.b.a.a_2.Q0(this.inputFour, inputFourValue);
-            a.a.b.a.a_2.Q0(this.inputFive, inputFiveValue);
-            a.a.b.a.a_2.Q0(this.inputSix, inputSixValue);
-            a.a.b.a.a_2.Q0(this.inputSeven, inputSevenValue);
-            a.a.b.a.a_2.Q0(this.inputEight, inputEightValue);
-            a.a.b.a.a_2.Q0(this.inputNine, inputNineValue);
-            a.a.b.a.a_2.Q0(this.inputTen, inputTenValue);
-            a.a.b.a.a_2.Q0(this.inputEleven, inputElevenValue);
-            a.a.b.a.a_2.Q0(this.inputTwelve, inputTwelveValue);
-            a.a.b.a.a_2.Q0(this.inputThirteen, inputThirteenValue);
+            TextViewBindingAdapter.setText(this.inputOne, inputOneValue);
+            TextViewBindingAdapter.setText(this.inputTwo, inputTwoValue);
+            TextViewBindingAdapter.setText(this.inputThree, inputThreeValue);
+            TextViewBindingAdapter.setText(this.inputFour, inputFourValue);
+            TextViewBindingAdapter.setText(this.inputFive, inputFiveValue);
+            TextViewBindingAdapter.setText(this.inputSix, inputSixValue);
+            TextViewBindingAdapter.setText(this.inputSeven, inputSevenValue);
+            TextViewBindingAdapter.setText(this.inputEight, inputEightValue);
+            TextViewBindingAdapter.setText(this.inputNine, inputNineValue);
+            TextViewBindingAdapter.setText(this.inputTen, inputTenValue);
+            TextViewBindingAdapter.setText(this.inputEleven, inputElevenValue);
+            TextViewBindingAdapter.setText(this.inputTwelve, inputTwelveValue);
+            TextViewBindingAdapter.setText(this.inputThirteen, inputThirteenValue);
         }
     }
 

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
@@ -41,13 +43,13 @@ public class FormBinding extends FormBaseBinding {
         sViewsWithIds.put(R.id.GA_til_c7, 17);
     }
 
-    public FormBinding(b.l.d_2 bindingComponent, View view) {
+    public FormBinding(DataBindingComponent bindingComponent, View view) {
         // 18 slots: the root, 8 inputs, the container at 9 and the layouts at 10 to 17.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 18, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, indexed as mapped above
-    private FormBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private FormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each input's layout sits 9 slots after it. For example, inputOne is at 2 and layoutOne
         // at 11, and inputEight is at 1 and layoutEight at 10.
         super(bindingComponent, view, 0, (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[1], (LinearLayout) bindings[9], (TextInputLayout) bindings[11], (TextInputLayout) bindings[12], (TextInputLayout) bindings[13],(TextInputLayout) bindings[14],(TextInputLayout) bindings[15],(TextInputLayout) bindings[16],(TextInputLayout) bindings[17],(TextInputLayout) bindings[10] );
@@ -62,7 +64,7 @@ public class FormBinding extends FormBaseBinding {
         this.inputEight.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 makes the first pass write every input, even if setValues is never called.
             this.mDirtyFlags = 2;
@@ -114,14 +116,14 @@ public class FormBinding extends FormBaseBinding {
         }
         // When neither bit is set, no input is written and the existing text is kept.
         if ((dirtyFlags & 3) != 0) {
-            a.a.b.a.a_2.Q0(this.inputOne, inputOneValue);
-            a.a.b.a.a_2.Q0(this.inputTwo, inputTwoValue);
-            a.a.b.a.a_2.Q0(this.inputThree, inputThreeValue);
-            a.a.b.a.a_2.Q0(this.inputFour, inputFourValue);
-            a.a.b.a.a_2.Q0(this.inputFive, inputFiveValue);
-            a.a.b.a.a_2.Q0(this.inputSix, inputSixValue);
-            a.a.b.a.a_2.Q0(this.inputSeven, inputSevenValue);
-            a.a.b.a.a_2.Q0(this.inputEight, inputEightValue);
+            TextViewBindingAdapter.setText(this.inputOne, inputOneValue);
+            TextViewBindingAdapter.setText(this.inputTwo, inputTwoValue);
+            TextViewBindingAdapter.setText(this.inputThree, inputThreeValue);
+            TextViewBindingAdapter.setText(this.inputFour, inputFourValue);
+            TextViewBindingAdapter.setText(this.inputFive, inputFiveValue);
+            TextViewBindingAdapter.setText(this.inputSix, inputSixValue);
+            TextViewBindingAdapter.setText(this.inputSeven, inputSevenValue);
+            TextViewBindingAdapter.setText(this.inputEight, inputEightValue);
         }
     }
 

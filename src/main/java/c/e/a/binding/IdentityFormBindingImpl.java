@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
 
-import a.a.b.a.a_2;
-import b.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills twenty EditText fields from indices 0 to 19 of the values array, each index read exactly
@@ -26,7 +26,7 @@ public class IdentityFormBindingImpl extends IdentityFormBinding {
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts with every bit set. The constructor replaces it with 2 before its first j() call.
+     * Starts with every bit set. The constructor replaces it with 2 before its first requestRebind() call.
      */
     public long dirtyFlags = -1L;
     public final ScrollView scrollRoot;
@@ -56,13 +56,13 @@ public class IdentityFormBindingImpl extends IdentityFormBinding {
         viewIndexes.put(R.id.ICA_til_c5, 41);
     }
 
-    public IdentityFormBindingImpl(d_2 bindingComponent, View root) {
+    public IdentityFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 42 is 1 ScrollView, 20 EditTexts, 1 LinearLayout and 20 TextInputLayouts.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 42, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, viewIndexes));
     }
 
     // Takes the views found in the layout so they can be handed to the base constructor
-    private IdentityFormBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private IdentityFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: addressEdit is
         // slot 10, emailEdit slot 1, addressLayout slot 31.
         super(bindingComponent, root, 0, (EditText) bindings[10],
@@ -108,17 +108,17 @@ public class IdentityFormBindingImpl extends IdentityFormBinding {
         this.contact5Edit.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Bit 1 (value 2) asks for a full rebind. It is set under the lock before j() so that call
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 1 (value 2) asks for a full rebind. It is set under the lock before requestRebind() so that call
         // sees it.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing in one locked step means a setStrings call racing with this one
@@ -153,54 +153,54 @@ public class IdentityFormBindingImpl extends IdentityFormBinding {
         if (!(stringSize == 0 || strings == null)) {
             // The mapping is not sequential: addressEdit takes index 9, cityEdit index 1 and
             // emailEdit index 0.
-            str = d(strings, 7);
-            str2 = d(strings, 3);
-            str3 = d(strings, 16);
-            str4 = d(strings, 12);
-            str5 = d(strings, 8);
-            str6 = d(strings, 4);
-            str7 = d(strings, 11);
-            str8 = d(strings, 0);
-            str9 = d(strings, 15);
-            str10 = d(strings, 19);
-            str11 = d(strings, 5);
-            str12 = d(strings, 1);
-            str13 = d(strings, 9);
-            str14 = d(strings, 10);
-            str15 = d(strings, 14);
-            str16 = d(strings, 18);
-            str17 = d(strings, 6);
-            str18 = d(strings, 2);
-            str19 = d(strings, 13);
-            str20 = d(strings, 17);
+            str = getFromArray(strings, 7);
+            str2 = getFromArray(strings, 3);
+            str3 = getFromArray(strings, 16);
+            str4 = getFromArray(strings, 12);
+            str5 = getFromArray(strings, 8);
+            str6 = getFromArray(strings, 4);
+            str7 = getFromArray(strings, 11);
+            str8 = getFromArray(strings, 0);
+            str9 = getFromArray(strings, 15);
+            str10 = getFromArray(strings, 19);
+            str11 = getFromArray(strings, 5);
+            str12 = getFromArray(strings, 1);
+            str13 = getFromArray(strings, 9);
+            str14 = getFromArray(strings, 10);
+            str15 = getFromArray(strings, 14);
+            str16 = getFromArray(strings, 18);
+            str17 = getFromArray(strings, 6);
+            str18 = getFromArray(strings, 2);
+            str19 = getFromArray(strings, 13);
+            str20 = getFromArray(strings, 17);
         }
         // Runs on any dirty bit even when the array is null, writing null into all twenty fields.
         if (stringSize != 0) {
-            a_2.Q0(this.addressEdit, str13);
-            a_2.Q0(this.cityEdit, str12);
-            a_2.Q0(this.countryEdit, str9);
-            a_2.Q0(this.birthDateEdit, str3);
-            a_2.Q0(this.issueDateEdit, str20);
-            a_2.Q0(this.emergencyContactEdit, str16);
-            a_2.Q0(this.educationEdit, str10);
-            a_2.Q0(this.emailEdit, str8);
-            a_2.Q0(this.firstNameEdit, str17);
-            a_2.Q0(this.insuranceEdit, str);
-            a_2.Q0(this.lastNameEdit, str7);
-            a_2.Q0(this.sexEdit, str5);
-            a_2.Q0(this.heightEdit, str18);
-            a_2.Q0(this.weightEdit, str6);
-            a_2.Q0(this.healthCareEdit, str19);
-            a_2.Q0(this.contact1Edit, str4);
-            a_2.Q0(this.contact2Edit, str2);
-            a_2.Q0(this.contact3Edit, str11);
-            a_2.Q0(this.contact4Edit, str14);
-            a_2.Q0(this.contact5Edit, str15);
+            TextViewBindingAdapter.setText(this.addressEdit, str13);
+            TextViewBindingAdapter.setText(this.cityEdit, str12);
+            TextViewBindingAdapter.setText(this.countryEdit, str9);
+            TextViewBindingAdapter.setText(this.birthDateEdit, str3);
+            TextViewBindingAdapter.setText(this.issueDateEdit, str20);
+            TextViewBindingAdapter.setText(this.emergencyContactEdit, str16);
+            TextViewBindingAdapter.setText(this.educationEdit, str10);
+            TextViewBindingAdapter.setText(this.emailEdit, str8);
+            TextViewBindingAdapter.setText(this.firstNameEdit, str17);
+            TextViewBindingAdapter.setText(this.insuranceEdit, str);
+            TextViewBindingAdapter.setText(this.lastNameEdit, str7);
+            TextViewBindingAdapter.setText(this.sexEdit, str5);
+            TextViewBindingAdapter.setText(this.heightEdit, str18);
+            TextViewBindingAdapter.setText(this.weightEdit, str6);
+            TextViewBindingAdapter.setText(this.healthCareEdit, str19);
+            TextViewBindingAdapter.setText(this.contact1Edit, str4);
+            TextViewBindingAdapter.setText(this.contact2Edit, str2);
+            TextViewBindingAdapter.setText(this.contact3Edit, str11);
+            TextViewBindingAdapter.setText(this.contact4Edit, str14);
+            TextViewBindingAdapter.setText(this.contact5Edit, str15);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -215,7 +215,7 @@ public class IdentityFormBindingImpl extends IdentityFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

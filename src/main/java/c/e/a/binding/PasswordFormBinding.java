@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
 
@@ -39,12 +42,12 @@ public class PasswordFormBinding extends PasswordFormBaseBinding {
         viewIdMap.put(R.id.WA_til_c5, 19);
     }
 
-    public PasswordFormBinding(b.l.d_2 bindingComponent, View root) {
+    public PasswordFormBinding(DataBindingComponent bindingComponent, View root) {
         // The size 20 covers root slot 0 plus slots 1 to 19.
-        this(bindingComponent, root, h(bindingComponent, root, 20, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, viewIdMap));
     }
 
-    private PasswordFormBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PasswordFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots run in reverse for the tail of the form. For example, editText6 to editText9 come
         // from slots 4 down to 1, and inputLayout6 to inputLayout9 from slots 14 down to 11.
         super(bindingComponent, root, 0, (EditText) bindings[5],
@@ -78,24 +81,24 @@ public class PasswordFormBinding extends PasswordFormBaseBinding {
         editText9.setTag(null);
         rootScrollView = (ScrollView) bindings[0];
         rootScrollView.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Starts at bit 1 alone. This still meets the 0x3 mask, so the first pass writes all
             // nine fields.
             dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Copies the flags and clears them under the lock, so a setTexts call during the writes
         // below sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -119,41 +122,40 @@ public class PasswordFormBinding extends PasswordFormBaseBinding {
             // With a null array all nine values stay null and are still written below.
             if (texts != null) {
                 // read texts[7]
-                textsValue7 = PasswordFormBaseBinding.d(texts, 7);
+                textsValue7 = PasswordFormBaseBinding.getFromArray(texts, 7);
                 // read texts[5]
-                textsValue5 = PasswordFormBaseBinding.d(texts, 5);
+                textsValue5 = PasswordFormBaseBinding.getFromArray(texts, 5);
                 // read texts[1]
-                textsValue1 = PasswordFormBaseBinding.d(texts, 1);
+                textsValue1 = PasswordFormBaseBinding.getFromArray(texts, 1);
                 // read texts[3]
-                textsValue3 = PasswordFormBaseBinding.d(texts, 3);
+                textsValue3 = PasswordFormBaseBinding.getFromArray(texts, 3);
                 // read texts[8]
-                textsValue8 = PasswordFormBaseBinding.d(texts, 8);
+                textsValue8 = PasswordFormBaseBinding.getFromArray(texts, 8);
                 // read texts[6]
-                textsValue6 = PasswordFormBaseBinding.d(texts, 6);
+                textsValue6 = PasswordFormBaseBinding.getFromArray(texts, 6);
                 // read texts[4]
-                textsValue4 = PasswordFormBaseBinding.d(texts, 4);
+                textsValue4 = PasswordFormBaseBinding.getFromArray(texts, 4);
                 // read texts[2]
-                textsValue2 = PasswordFormBaseBinding.d(texts, 2);
+                textsValue2 = PasswordFormBaseBinding.getFromArray(texts, 2);
                 // read texts[0]
-                textsValue0 = PasswordFormBaseBinding.d(texts, 0);
+                textsValue0 = PasswordFormBaseBinding.getFromArray(texts, 0);
             }
         }
         // The index mapping is not in order. For example, editText1 gets texts[4] and editText5
         // gets texts[8], while editText6 gets texts[3] and editText9 gets texts[0].
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.b.a.a_2.Q0(this.editText1, textsValue4);
-            a.a.b.a.a_2.Q0(this.editText2, textsValue5);
-            a.a.b.a.a_2.Q0(this.editText3, textsValue6);
-            a.a.b.a.a_2.Q0(this.editText4, textsValue7);
-            a.a.b.a.a_2.Q0(this.editText5, textsValue8);
-            a.a.b.a.a_2.Q0(this.editText6, textsValue3);
-            a.a.b.a.a_2.Q0(this.editText7, textsValue2);
-            a.a.b.a.a_2.Q0(this.editText8, textsValue1);
-            a.a.b.a.a_2.Q0(this.editText9, textsValue0);
+            TextViewBindingAdapter.setText(this.editText1, textsValue4);
+            TextViewBindingAdapter.setText(this.editText2, textsValue5);
+            TextViewBindingAdapter.setText(this.editText3, textsValue6);
+            TextViewBindingAdapter.setText(this.editText4, textsValue7);
+            TextViewBindingAdapter.setText(this.editText5, textsValue8);
+            TextViewBindingAdapter.setText(this.editText6, textsValue3);
+            TextViewBindingAdapter.setText(this.editText7, textsValue2);
+            TextViewBindingAdapter.setText(this.editText8, textsValue1);
+            TextViewBindingAdapter.setText(this.editText9, textsValue0);
         }
     }
-
 
     @Override
     public void setTexts(String[] Texts) {
@@ -163,8 +165,8 @@ public class PasswordFormBinding extends PasswordFormBaseBinding {
             // OR keeps any bit already pending, such as the initial bit 1.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 }

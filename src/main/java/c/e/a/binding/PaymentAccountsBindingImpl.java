@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalor.calculatorappvault.R;
@@ -46,11 +47,11 @@ public class PaymentAccountsBindingImpl extends PasswordBinding  {
     @NonNull
     public final android.widget.ScrollView scrollView;
 
-    public PaymentAccountsBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+    public PaymentAccountsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is one more than the highest slot, 20.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sViewsWithIds));
     }
-    private PaymentAccountsBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentAccountsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[3]
@@ -75,16 +76,16 @@ public class PaymentAccountsBindingImpl extends PasswordBinding  {
             );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
-        // Bit 0 marks the initial pass as pending, so e() returns true until b() runs once.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Bit 0 marks the initial pass as pending, so hasPendingBindings() returns true until executeBindings() runs once.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +98,7 @@ public class PaymentAccountsBindingImpl extends PasswordBinding  {
      * Clearing is the whole pass. No flag bit selects any work, so the flags are dropped unread.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

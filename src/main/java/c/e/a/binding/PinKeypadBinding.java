@@ -8,6 +8,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.calsalor.calculatorappvault.R;
 
 /**
@@ -43,12 +45,12 @@ public class PinKeypadBinding extends ButtonPanelBinding {
         viewIdMap.put(R.id.ULA_ibtn_check, 15);
     }
 
-    public PinKeypadBinding(b.l.d_2 bindingComponent, View root) {
+    public PinKeypadBinding(DataBindingComponent bindingComponent, View root) {
         // The size 16 covers the root slot plus slots 1 to 15.
-        this(bindingComponent, root, h(bindingComponent, root, 16, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, viewIdMap));
     }
 
-    private PinKeypadBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PinKeypadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The digit 0 button is in slot 14, not slot 4, so it is passed first while the digits 1
         // to 9 follow in slots 4 to 12.
         super(bindingComponent, root, 0,
@@ -69,16 +71,16 @@ public class PinKeypadBinding extends ButtonPanelBinding {
                 (TextView) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 initial value, so the first e() reports pending work.
+            // Replaces the -1 initial value, so the first hasPendingBindings() reports pending work.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit remains set.
             return dirtyFlags != 0;
@@ -86,7 +88,7 @@ public class PinKeypadBinding extends ButtonPanelBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound to data here, so this only clears the flags.
             dirtyFlags = 0;

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.calsalor.calculatorappvault.R;
@@ -44,13 +46,13 @@ public class ScrollEditFormBinding extends PersonalInfoFormBinding {
         viewIndexMap.put(R.id.ECA_til_c5, 27);
     }
 
-    public ScrollEditFormBinding(b.l.d_2 bindingComponent, View view) {
+    public ScrollEditFormBinding(DataBindingComponent bindingComponent, View view) {
         // The bindings array holds 28 slots, indices 0 to 27, which covers the highest slot, 27,
         // in viewIndexMap.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 28, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, viewIndexMap));
     }
 
-    private ScrollEditFormBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollEditFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction fails with
         // ClassCastException.
         super(bindingComponent, view, 0, (EditText) bindings[7], (EditText) bindings[9], (EditText) bindings[10], (EditText) bindings[11], (EditText) bindings[12],
@@ -80,7 +82,7 @@ public class ScrollEditFormBinding extends PersonalInfoFormBinding {
         scrollView.setTag(null);
         // Keeps this binding on the root view under the dataBinding tag key, so it can be looked
         // up from the view.
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 1 remains, so the first pass writes every input: the current texts, or null
             // if none were set.
@@ -150,19 +152,19 @@ public class ScrollEditFormBinding extends PersonalInfoFormBinding {
         }
         // With neither bit set, inputs are left untouched rather than cleared.
         if (changedFlags != 0) {
-            a.a.b.a.a_2.Q0(this.firstInput, firstText);
-            a.a.b.a.a_2.Q0(this.secondInput, secondText);
-            a.a.b.a.a_2.Q0(this.thirdInput, thirdText);
-            a.a.b.a.a_2.Q0(this.fourthInput, fourthText);
-            a.a.b.a.a_2.Q0(this.fifthInput, fifthText);
-            a.a.b.a.a_2.Q0(this.sixthInput, sixthText);
-            a.a.b.a.a_2.Q0(this.seventhInput, seventhText);
-            a.a.b.a.a_2.Q0(this.eighthInput, eighthText);
-            a.a.b.a.a_2.Q0(this.ninthInput, ninthText);
-            a.a.b.a.a_2.Q0(this.tenthInput, tenthText);
-            a.a.b.a.a_2.Q0(this.eleventhInput, eleventhText);
-            a.a.b.a.a_2.Q0(this.twelfthInput, twelfthText);
-            a.a.b.a.a_2.Q0(this.thirteenthInput, thirteenthText);
+            TextViewBindingAdapter.setText(this.firstInput, firstText);
+            TextViewBindingAdapter.setText(this.secondInput, secondText);
+            TextViewBindingAdapter.setText(this.thirdInput, thirdText);
+            TextViewBindingAdapter.setText(this.fourthInput, fourthText);
+            TextViewBindingAdapter.setText(this.fifthInput, fifthText);
+            TextViewBindingAdapter.setText(this.sixthInput, sixthText);
+            TextViewBindingAdapter.setText(this.seventhInput, seventhText);
+            TextViewBindingAdapter.setText(this.eighthInput, eighthText);
+            TextViewBindingAdapter.setText(this.ninthInput, ninthText);
+            TextViewBindingAdapter.setText(this.tenthInput, tenthText);
+            TextViewBindingAdapter.setText(this.eleventhInput, eleventhText);
+            TextViewBindingAdapter.setText(this.twelfthInput, twelfthText);
+            TextViewBindingAdapter.setText(this.thirteenthInput, thirteenthText);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalor.calculatorappvault.R;
@@ -26,11 +27,11 @@ public class SecurityQuestionBindingImpl extends SecurityQuestionBinding  {
     @NonNull
     public final android.widget.LinearLayout layoutRoot2;
 
-    public SecurityQuestionBindingImpl(@Nullable b.l.d_2 bindingComponent, @NonNull View root) {
+    public SecurityQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot, 7.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private SecurityQuestionBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SecurityQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base field order, so the slots run mostly in reverse: 7 is the
         // Button, 6 the EditText, 5 the Spinner.
         super(bindingComponent, root, 0
@@ -44,15 +45,15 @@ public class SecurityQuestionBindingImpl extends SecurityQuestionBinding  {
             );
         this.layoutRoot2 = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot2.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +63,10 @@ public class SecurityQuestionBindingImpl extends SecurityQuestionBinding  {
     }
 
     /**
-     * No data is bound, so a pass only clears the flags, after which e() returns false.
+     * No data is bound, so a pass only clears the flags, after which hasPendingBindings() returns false.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

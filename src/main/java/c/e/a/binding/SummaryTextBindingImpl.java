@@ -11,10 +11,10 @@ import app.binding.ActivityHomeSettingsBinding;
 
 import com.calsalor.calculatorappvault.R;
 
-import b.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds ten TextViews that carry no data expressions, so b() has nothing to write.
+ * Binds ten TextViews that carry no data expressions, so executeBindings() has nothing to write.
  */
 public class SummaryTextBindingImpl extends ActivityHomeSettingsBinding {
 
@@ -38,35 +38,35 @@ public class SummaryTextBindingImpl extends ActivityHomeSettingsBinding {
         viewIndexes.put(R.id.HSA_tv_pp, 10);
     }
 
-    public SummaryTextBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, viewIndexes));
+    public SummaryTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIndexes));
     }
 
     // Takes the views found in the layout so they can be handed to the base constructor
-    private SummaryTextBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private SummaryTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // TextViews are passed in the base constructor's order, not slot order; the first is slot
         // 4.
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 0 is used here, as the single initial pass.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
-        // Clearing the flags is all that makes e() return false afterwards.
+    public void executeBindings() {
+        // Clearing the flags is all that makes hasPendingBindings() return false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalor.calculatorappvault.R;
@@ -28,17 +29,17 @@ public class SwitchBinding extends SwitchBaseBinding2 {
         sViewsWithIds.put(R.id.HCAV_tv, 2);
     }
 
-    public SwitchBinding(b.l.d_2 bindingComponent, View view) {
+    public SwitchBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root LinearLayout at 0, the switch at 1 and the title at 2.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sViewsWithIds));
     }
 
     // bindings holds the views found in the layout, indexed as mapped above
-    private SwitchBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private SwitchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Switch) bindings[1], (TextView) bindings[2] );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.calsalor.calculatorappvault.R;
 
 /**
@@ -22,36 +24,34 @@ public class SwitchLayoutBinding extends SwitchBaseBinding {
         viewIdMap.put(R.id.FCPA_s_fc, 1);
     }
 
-    public SwitchLayoutBinding(b.l.d_2 bindingComponent, View root) {
+    public SwitchLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The size 2 covers the root slot plus the switch slot.
-        this(bindingComponent, root, h(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIdMap));
     }
 
-    private SwitchLayoutBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Switch) bindings[1]);
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 initial value, so the first e() reports pending work.
+            // Replaces the -1 initial value, so the first hasPendingBindings() reports pending work.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is set.
             return dirtyFlags != 0;
         }
     }
 
-
     @Override
-    public void b() {
+    public void executeBindings() {
         // No data expressions exist, so this only clears the flags.
         synchronized (this) {
             dirtyFlags = 0;

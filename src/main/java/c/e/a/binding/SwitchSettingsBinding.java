@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalor.calculatorappvault.R;
@@ -30,11 +31,11 @@ public class SwitchSettingsBinding extends SwitchLabelBinding {
         viewIndexMap.put(R.id.SA_tv_uap, 1);
     }
 
-    public SwitchSettingsBinding(b.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, viewIndexMap));
+    public SwitchSettingsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIndexMap));
     }
 
-    private SwitchSettingsBinding(b.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private SwitchSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the parent's parameter order, not slot order. primarySwitch is slot 2
         // (SA_s_nni) and thirdLabel is slot 1 (SA_tv_uap).
         super(bindingComponent, view, 0, (Switch) bindings[2], (Switch) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1]);
@@ -42,7 +43,7 @@ public class SwitchSettingsBinding extends SwitchLabelBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        view.setTag(b.l.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0 marks the initial pass. No method here sets it again.
             this.mDirtyFlags = 1L;

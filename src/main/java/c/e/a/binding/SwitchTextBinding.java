@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.calsalor.calculatorappvault.R;
 
 /**
@@ -26,26 +28,26 @@ public class SwitchTextBinding extends SwitchRowBinding {
         viewIdMap.put(R.id.FDLA_tv, 2);
     }
 
-    public SwitchTextBinding(b.l.d_2 bindingComponent, View root) {
+    public SwitchTextBinding(DataBindingComponent bindingComponent, View root) {
         // The size 3 covers the root slot plus the two mapped slots.
-        this(bindingComponent, root, h(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, viewIdMap));
     }
 
-    private SwitchTextBinding(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Switch) bindings[1], (TextView) bindings[2]);
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 initial value, so the first e() reports pending work.
+            // Replaces the -1 initial value, so the first hasPendingBindings() reports pending work.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit remains set.
             return dirtyFlags != 0;
@@ -53,7 +55,7 @@ public class SwitchTextBinding extends SwitchRowBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so this only clears the flags.
             dirtyFlags = 0;

@@ -171,7 +171,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     }
     /**
      * Implementations receive the whole array at once; null is permitted by the annotation. The
-     * EditTexts are filled from it in b(), not field by field.
+     * EditTexts are filled from it in executeBindings(), not field by field.
      */
     public abstract void setTexts(@Nullable String[] Texts);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime: the binding component, always null here.
-package b.l;
+package androidx.databinding;
 
-public interface d_2 {
+public interface DataBindingComponent {
 }
