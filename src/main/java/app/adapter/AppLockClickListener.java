@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.model.AppInfo;
 import app.files.AppPrefs;
 
@@ -33,12 +33,12 @@ public class AppLockClickListener implements View.OnClickListener {
             // Bluetooth and Wifi entries also carry a pair of keyed flags, and both keys of a pair
             // always get the same value.
             if (app.path.equals("Bluetooth")) {
-                uo1.m0(this.adapter.context, "btlocked", "no");
-                uo1.m0(this.adapter.context, "btlock", "no");
+                SettingsStore.write(this.adapter.context, "btlocked", "no");
+                SettingsStore.write(this.adapter.context, "btlock", "no");
             }
             if (app.path.equals("Wifi")) {
-                uo1.m0(this.adapter.context, "wflocked", "no");
-                uo1.m0(this.adapter.context, "wflock", "no");
+                SettingsStore.write(this.adapter.context, "wflocked", "no");
+                SettingsStore.write(this.adapter.context, "wflock", "no");
             }
             this.adapter.dbHelper.getWritableDatabase().delete("apps", "package_name =?", new String[]{app.path});
             Toast.makeText(this.adapter.context, "App Unlock", 1).show();
@@ -48,14 +48,14 @@ public class AppLockClickListener implements View.OnClickListener {
             parseInt = Integer.parseInt(AppPrefs.lockedAppCount) - 1;
         } else {
             if (app.path.equals("Bluetooth")) {
-                uo1.m0(this.adapter.context, "btlocked", "yes");
-                uo1.m0(this.adapter.context, "btlock", "yes");
-                uo1.m0(this.adapter.context, "btpass", this.adapter.password);
+                SettingsStore.write(this.adapter.context, "btlocked", "yes");
+                SettingsStore.write(this.adapter.context, "btlock", "yes");
+                SettingsStore.write(this.adapter.context, "btpass", this.adapter.password);
             }
             if (app.path.equals("Wifi")) {
-                uo1.m0(this.adapter.context, "wflocked", "yes");
-                uo1.m0(this.adapter.context, "wflock", "yes");
-                uo1.m0(this.adapter.context, "wfpass", this.adapter.password);
+                SettingsStore.write(this.adapter.context, "wflocked", "yes");
+                SettingsStore.write(this.adapter.context, "wflock", "yes");
+                SettingsStore.write(this.adapter.context, "wfpass", this.adapter.password);
             }
             this.adapter.dbHelper.lockApp(app.path, this.adapter.password);
             Toast.makeText(this.adapter.context, "App Lock Successfully", 1).show();

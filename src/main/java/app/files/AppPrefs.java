@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import app.db.DatabaseHelper;
 import app.db.MediaDatabaseHelper;
@@ -252,9 +252,9 @@ public class AppPrefs
         }
 
         // Bluetooth and Wifi always come first as pseudo-apps. Each counts as locked only when
-        // uo1.N returns exactly "yes", with matching case.
+        // SettingsStore.read returns exactly "yes", with matching case.
         int lockedCount = 0;
-        if(uo1.N(context, "btlocked").equals("yes"))
+        if(SettingsStore.read(context, "btlocked").equals("yes"))
         {
             appItems.add(new AppInfo("Bluetooth",bLIcon , R.drawable.lock ,"Bluetooth" ));
             lockedCount ++;
@@ -263,7 +263,7 @@ public class AppPrefs
             appItems.add(new AppInfo("Bluetooth",bLIcon , R.drawable.unlock ,"Bluetooth" ));
         }
 
-        if(uo1.N(context, "wflocked").equals("yes"))
+        if(SettingsStore.read(context, "wflocked").equals("yes"))
         {
             appItems.add(new AppInfo("Wifi",wLIcon , R.drawable.lock ,"Wifi" ));
             lockedCount ++;

@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.Uri;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 /**
  * Watches accelerometer and magnetometer readings. When the device reaches the orientation tested
@@ -73,8 +73,8 @@ public class ShakeDetector implements SensorEventListener {
                 // Example: roll 1.4 gives yang 1, roll 0.9 gives 0. The azimuth, the heading, may
                 // be anything.
                 if(xang==0 && yang!=0){
-                    if (uo1.N(context, "FDL").equals("yes")) {
-                        if (uo1.N(context, "FDA").equals("ca")) {
+                    if (SettingsStore.read(context, "FDL").equals("yes")) {
+                        if (SettingsStore.read(context, "FDA").equals("ca")) {
                     Intent startMain = new Intent(Intent.ACTION_MAIN);
                     startMain.addCategory(Intent.CATEGORY_HOME);
                     startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -84,14 +84,14 @@ public class ShakeDetector implements SensorEventListener {
                     System.exit(0);
                 }
 
-                        else if (uo1.N(context, "FDA").equals("oaa")) {
-                            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(uo1.N(context, "oaa"));
+                        else if (SettingsStore.read(context, "FDA").equals("oaa")) {
+                            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(SettingsStore.read(context, "oaa"));
                             // An uninstalled app, or one with no launcher entry, has no intent.
                             if (launchIntent != null) context.startActivity(launchIntent);
-                        } else if (uo1.N(context, "FDA").equals("ow")) {
+                        } else if (SettingsStore.read(context, "FDA").equals("ow")) {
                             Intent openURL = new Intent();
                             openURL.setAction(Intent.ACTION_VIEW);
-                            String url = uo1.N(context, "ow");
+                            String url = SettingsStore.read(context, "ow");
                             if (!url.startsWith("http://") && !url.startsWith("https://"))
                                 url = "http://" + url;
                             openURL.setData(Uri.parse(url));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.listeners.FaceDownLockListener;
 
 /**
@@ -55,10 +55,10 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             int position = rv.getChildPosition(child);
             // store the selected entry and close the dialog
             FaceDownLockListener listener = (FaceDownLockListener) clickCallback;
-            uo1.m0(listener.activity.getApplicationContext(), "FDA", "oaa");
+            SettingsStore.write(listener.activity.getApplicationContext(), "FDA", "oaa");
             // appList must be in the same order as the rows, because the row position indexes it
             // directly.
-            uo1.m0(listener.activity.getApplicationContext(), "oaa", listener.activity.appList.get(position).path);
+            SettingsStore.write(listener.activity.getApplicationContext(), "oaa", listener.activity.appList.get(position).path);
             listener.dialog.dismiss();
         }
 

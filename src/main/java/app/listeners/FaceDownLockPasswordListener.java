@@ -3,12 +3,12 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.calsalor.calculatorappvault.FaceDownLockActivity;
 
 /**
- * On click, calls uo1.m0 twice with the application context: first with "FDA" and "ow", then with
+ * On click, calls SettingsStore.write twice with the application context: first with "FDA" and "ow", then with
  * "ow" and the input text.
  */
 public class FaceDownLockPasswordListener implements DialogInterface.OnClickListener {
@@ -24,9 +24,9 @@ public class FaceDownLockPasswordListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        uo1.m0(activity.getApplicationContext(), "FDA", "ow");
+        SettingsStore.write(activity.getApplicationContext(), "FDA", "ow");
         // The text is read at click time, not when the listener is built, so it reflects the
         // latest edits.
-        uo1.m0(activity.getApplicationContext(), "ow", input.getText().toString());
+        SettingsStore.write(activity.getApplicationContext(), "ow", input.getText().toString());
     }
 }

@@ -3,7 +3,7 @@ package app.monitor;
 import android.content.Intent;
 import android.database.Cursor;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.calsalor.calculatorappvault.FCP1Dialog;
 import com.calsalor.calculatorappvault.LockScreenActivity;
@@ -43,7 +43,7 @@ public class LockCheckTask extends TimerTask {
                 BackgroundServices.lockState = 1;
                 BackgroundServices backgroundServices = this.service;
                 backgroundServices.lastLockedApp = BackgroundServices.getForegroundApp(backgroundServices);
-                Intent intent = uo1.N(this.service.context, "fcp1").equals("yes") ? new Intent(this.service.context, FCP1Dialog.class) : new Intent(this.service.context, LockScreenActivity.class);
+                Intent intent = SettingsStore.read(this.service.context, "fcp1").equals("yes") ? new Intent(this.service.context, FCP1Dialog.class) : new Intent(this.service.context, LockScreenActivity.class);
                 intent.putExtra("name", (String) list2.get(list.indexOf(BackgroundServices.getForegroundApp(this.service))));
                 intent.putExtra("pack", BackgroundServices.getForegroundApp(this.service));
                 intent.addFlags(268435456);

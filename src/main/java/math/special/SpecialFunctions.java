@@ -1,6 +1,6 @@
 package math.special;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 /**
  * <p>
@@ -563,8 +563,8 @@ public final class SpecialFunctions {
             // 1.125 plus 0.0033791670955125737 is 1.1283791670955126, which is 2/sqrt(pi). So
             // below 1e-10, erf(x) is taken as 2x/sqrt(pi).
             if (x < 1e-10) erf = x * 0.0033791670955125737 + z;
-            else erf = uo1.h0(x, SpecialCoefficients.ERF_NUMERATOR) * x
-                    / uo1.h0(x, SpecialCoefficients.ERF_DENOMINATOR) + z;
+            else erf = SettingsStore.polynomial(x, SpecialCoefficients.ERF_NUMERATOR) * x
+                    / SettingsStore.polynomial(x, SpecialCoefficients.ERF_DENOMINATOR) + z;
 
         } else if (x < 110.0 || (x < 110.0 && useComplement)) {
             // Rational approximations of the complement on successive intervals.
@@ -572,55 +572,55 @@ public final class SpecialFunctions {
             useComplement = !useComplement;
             if (x < 0.75) {
                 t = x - 0.5;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_0_5)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_0_5);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_0_5)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_0_5);
                 r = 0.3440242111682892;
             } else if (x < 1.25) {
                 t = x - 0.75;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_0_75)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_0_75);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_0_75)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_0_75);
                 r = 0.4199909269809723;
             } else if (x < 2.25) {
                 t = x - 1.25;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_1_25)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_1_25);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_1_25)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_1_25);
                 r = 0.48986250162124634;
             } else if (x < 3.5) {
                 t = x - 2.25;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_2_25)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_2_25);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_2_25)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_2_25);
                 r = 0.5317370891571045;
             } else if (x < 5.25) {
                 t = x - 3.5;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_3_5)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_3_5);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_3_5)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_3_5);
                 r = 0.5489973425865173;
             } else if (x < 8.0) {
                 t = x - 5.25;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_5_25)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_5_25);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_5_25)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_5_25);
                 r = 0.5571740865707397;
             } else if (x < 11.5) {
                 t = x - 8.0;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_8)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_8);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_8)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_8);
                 r = 0.5609807968139648;
             } else if (x < 17.0) {
                 t = x - 11.5;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_11_5)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_11_5);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_11_5)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_11_5);
                 r = 0.5626493692398071;
             } else if (x < 24.0) {
                 t = x - 17.0;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_17)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_17);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_17)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_17);
                 r = 0.5634598135948181;
             } else if (x < 38.0) {
                 t = x - 24.0;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_24)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_24);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_24)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_24);
                 r = 0.5638477802276611;
             } else if (x < 60.0) {
                 t = x - 38.0;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_38)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_38);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_38)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_38);
                 r = 0.5640528202056885;
             } else if (x < 85.0) {
                 t = x - 60.0;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_60)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_60);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_60)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_60);
                 r = 0.5641309022903442;
             } else {
                 t = x - 85.0;
-                p = uo1.h0(t, SpecialCoefficients.ERFC_NUMERATOR_85)/uo1.h0(t, SpecialCoefficients.ERFC_DENOMINATOR_85);
+                p = SettingsStore.polynomial(t, SpecialCoefficients.ERFC_NUMERATOR_85)/SettingsStore.polynomial(t, SpecialCoefficients.ERFC_DENOMINATOR_85);
                 r = 0.5641584396362305;
             }
             // Each interval yields erfc(x) = e^(-x²)/x · (r + p). r approaches 1/sqrt(pi) ≈
@@ -675,14 +675,14 @@ public final class SpecialFunctions {
         // rational approximation.
         if (dM <= 0.5) {
             dT = (10.0 + dM) * dM;
-            dU = uo1.h0(dM, SpecialCoefficients.ERF_INV_NUMERATOR_SMALL)
-                    / uo1.h0(dM, SpecialCoefficients.ERF_INV_DENOMINATOR_SMALL);
+            dU = SettingsStore.polynomial(dM, SpecialCoefficients.ERF_INV_NUMERATOR_SMALL)
+                    / SettingsStore.polynomial(dM, SpecialCoefficients.ERF_INV_DENOMINATOR_SMALL);
             result = dT * dU + 0.08913147449493408 * dT;
         } else if (dV >= 0.25) {
             double q = MathFunctions.sqrt(MathFunctions.log(dV) * -2.0);
             dU = dV - 0.25;
-            result = q / (uo1.h0(dU, SpecialCoefficients.ERF_INV_NUMERATOR_0_25)
-                    / uo1.h0(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_0_25) + 2.249481201171875);
+            result = q / (SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_0_25)
+                    / SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_0_25) + 2.249481201171875);
         } else {
             // Below dV = 0.25, q = sqrt(-ln dV) exceeds sqrt(ln 4) ≈ 1.177. The pieces are split
             // at q = 3, 6, 18 and 44, and each is expanded about the shift it subtracts.
@@ -690,23 +690,23 @@ public final class SpecialFunctions {
             double base;
             if (q < 3) {
                 dU = q - 1.125;
-                dT = uo1.h0(dU, SpecialCoefficients.ERF_INV_NUMERATOR_1_125)/uo1.h0(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_1_125);
+                dT = SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_1_125)/SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_1_125);
                 base = 0.807220458984375;
             } else if (q < 6) {
                 dU = q - 3.0;
-                dT = uo1.h0(dU, SpecialCoefficients.ERF_INV_NUMERATOR_3)/uo1.h0(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_3);
+                dT = SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_3)/SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_3);
                 base = 0.9399557113647461;
             } else if (q < 18) {
                 dU = q - 6.0;
-                dT = uo1.h0(dU, SpecialCoefficients.ERF_INV_NUMERATOR_6)/uo1.h0(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_6);
+                dT = SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_6)/SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_6);
                 base = 0.9836282730102539;
             } else if (q < 44) {
                 dU = q - 18.0;
-                dT = uo1.h0(dU, SpecialCoefficients.ERF_INV_NUMERATOR_18)/uo1.h0(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_18);
+                dT = SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_18)/SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_18);
                 base = 0.9971456527709961;
             } else {
                 dU = q - 44.0;
-                dT = uo1.h0(dU, SpecialCoefficients.ERF_INV_NUMERATOR_44)/uo1.h0(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_44);
+                dT = SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_44)/SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_44);
                 base = 0.9994134902954102;
             }
             result = base * q + dT * q;

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import c.e.a.binding.SwitchPanelBinding;
 import app.listeners.BreakInDismissListener;
 import app.listeners.BreakInOverlayPermissionListener;
@@ -74,12 +74,12 @@ public class BreakInAlertActivity extends AppCompatActivity {
                 }
             }
             if (overlayGranted) {
-                uo1.m0(this, "BIA", binding.toggleSwitch.isChecked() ? "yes" : "no");
+                SettingsStore.write(this, "BIA", binding.toggleSwitch.isChecked() ? "yes" : "no");
                 return;
             }
         }
         binding.toggleSwitch.setChecked(false);
-        uo1.m0(this, "BIA", "no");
+        SettingsStore.write(this, "BIA", "no");
     }
 
     @Override
@@ -91,7 +91,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         // Created here so that onResume, which runs after onCreate, always has a detector to
         // register.
         shakeListener = new ShakeDetector(this);
-        String status = uo1.N(this, "BIA");
+        String status = SettingsStore.read(this, "BIA");
         if (status.equals("yes")) {
             binding.toggleSwitch.setChecked(true);
         }

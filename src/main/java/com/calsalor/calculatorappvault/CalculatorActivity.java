@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -67,7 +67,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
         r_text = findViewById(R.id.CA_tv_r);
         e_text.setText("");
         r_text.setText("0");
-        password = uo1.N(this, "pass");
+        password = SettingsStore.read(this, "pass");
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
@@ -339,8 +339,8 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                 if ((pitch == 0) && (roll != 0)) {
                     // The action runs only when the stored "FDL" flag is "yes". "FDA" then picks
                     // one of three actions: "ca", "oaa" or "ow".
-                    if (uo1.N(this, "FDL").equals("yes")) {
-                        if (uo1.N(CalculatorActivity.this, "FDA").equals("ca")) {
+                    if (SettingsStore.read(this, "FDL").equals("yes")) {
+                        if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("ca")) {
                             Intent intent = new Intent(Intent.ACTION_MAIN);
                             intent.addCategory(Intent.CATEGORY_HOME);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -349,20 +349,20 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                             // after this point runs.
                             finish();
                             System.exit(0);
-                        } else if (uo1.N(CalculatorActivity.this, "FDA").equals("oaa")) {
+                        } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("oaa")) {
                             // Launches the package whose name is stored under "oaa".
-                            Intent b = getPackageManager().getLaunchIntentForPackage(uo1.N(CalculatorActivity.this, "oaa"));
+                            Intent b = getPackageManager().getLaunchIntentForPackage(SettingsStore.read(CalculatorActivity.this, "oaa"));
                             // An uninstalled app, or one with no launcher entry, has no intent.
                             if (b != null) startActivity(b);
-                        } else if (uo1.N(CalculatorActivity.this, "FDA").equals("ow")) {
+                        } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("ow")) {
                             Intent bb = new Intent();
-                            if (uo1.N(context, "ow").startsWith("http://") ||
-                                    uo1.N(context, "ow").startsWith("https://")) {
+                            if (SettingsStore.read(context, "ow").startsWith("http://") ||
+                                    SettingsStore.read(context, "ow").startsWith("https://")) {
                                 bb.setAction(Intent.ACTION_VIEW);
-                                bb.setData(Uri.parse(uo1.N(context, "ow")));
+                                bb.setData(Uri.parse(SettingsStore.read(context, "ow")));
                             } else {
                                 bb.setAction(Intent.ACTION_VIEW);
-                                bb.setData(Uri.parse("http://" + uo1.N(context, "ow")));
+                                bb.setData(Uri.parse("http://" + SettingsStore.read(context, "ow")));
                             }
                             startActivity(bb);
                         }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.listeners.FaceDownLockDismissListener;
 import app.listeners.FaceDownLockListener;
 import app.listeners.FaceDownLockPasswordListener;
@@ -52,10 +52,10 @@ public class FaceDownLockActivity extends AppCompatActivity {
                 // Turning the switch on also writes "FDA" = "ca", so an action is always set
                 // before the user picks one. Turning it off leaves "FDA" unchanged.
                 if(binding.toggleSwitch.isChecked()){
-                    uo1.m0(this, "FDL", "yes");
-                    uo1.m0(this.getApplicationContext(), "FDA", "ca");//closeapp
+                    SettingsStore.write(this, "FDL", "yes");
+                    SettingsStore.write(this.getApplicationContext(), "FDA", "ca");//closeapp
                 }else{
-                    uo1.m0(this, "FDL", "no");
+                    SettingsStore.write(this, "FDL", "no");
                 }
                 break;
             case R.id.FDLA_tv:
@@ -70,7 +70,7 @@ public class FaceDownLockActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (action[which] == "Close App") {
-                                uo1.m0(getApplicationContext(), "FDA", "ca");//closeapp
+                                SettingsStore.write(getApplicationContext(), "FDA", "ca");//closeapp
                             } else if (action[which] == "Open another app") {
                                 FaceDownLockActivity activity=FaceDownLockActivity.this;
                                 RecyclerView recyclerView=new RecyclerView(activity);
@@ -145,7 +145,7 @@ public class FaceDownLockActivity extends AppCompatActivity {
         shakeDetector=new ShakeDetector(FaceDownLockActivity.this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only "yes" checks the switch; any other value leaves the layout default.
-        if(uo1.N(FaceDownLockActivity.this, "FDL").equals("yes")){
+        if(SettingsStore.read(FaceDownLockActivity.this, "FDL").equals("yes")){
             binding.toggleSwitch.setChecked(true);
         }
         // Builds the launcher app list off the main thread. Nothing runs on completion, so the

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import c.e.a.binding.SwitchBaseBinding;
 import app.files.ShakeDetector;
 
@@ -29,10 +29,10 @@ public class FakeCoverProtectionActivity extends AppCompatActivity {
      */
     public void FCPA_onClick(View view){
         if(binding.toggle.isChecked()){
-            uo1.m0(this, "fcp1", "yes");
+            SettingsStore.write(this, "fcp1", "yes");
             startActivity(new Intent(FakeCoverProtectionActivity.this,FakeCoverProtection1Activity.class));
         }else{
-            uo1.m0(this, "fcp1", "no");
+            SettingsStore.write(this, "fcp1", "no");
         }
     }
 
@@ -50,7 +50,7 @@ public class FakeCoverProtectionActivity extends AppCompatActivity {
         shakeDetector=new ShakeDetector(FakeCoverProtectionActivity.this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only "yes" checks the switch; any other value leaves the layout default.
-        if(uo1.N(this,"fcp1").equals("yes")){
+        if(SettingsStore.read(this,"fcp1").equals("yes")){
             binding.toggle.setChecked(true);
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import c.e.a.binding.SwitchBaseBinding2;
 
 public class HideCalculatorAppVaultActivity extends AppCompatActivity {
@@ -21,12 +21,12 @@ public class HideCalculatorAppVaultActivity extends AppCompatActivity {
             case R.id.HCAV_s:
                 // toggles the launcher entry of the app
                 if(binding.switchView.isChecked()){
-                    uo1.m0(this, "hide", "yes");
+                    SettingsStore.write(this, "hide", "yes");
                     // Disabling MainActivity removes its launcher entry. DONT_KILL_APP keeps the
                     // running process alive while the component state changes.
                     getPackageManager().setComponentEnabledSetting(new ComponentName(HideCalculatorAppVaultActivity.this, MainActivity.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 }else{
-                    uo1.m0(this, "hide", "no");
+                    SettingsStore.write(this, "hide", "no");
                     getPackageManager().setComponentEnabledSetting(new ComponentName(HideCalculatorAppVaultActivity.this, MainActivity.class), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                 }
                 break;
@@ -59,7 +59,7 @@ public class HideCalculatorAppVaultActivity extends AppCompatActivity {
         binding= DataBindingUtil.setContentView(HideCalculatorAppVaultActivity.this,R.layout.activity_hide_calculator_app_vault);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only "yes" checks the switch; any other value leaves the layout default.
-        if(uo1.N(HideCalculatorAppVaultActivity.this, "hide").equals("yes")){
+        if(SettingsStore.read(HideCalculatorAppVaultActivity.this, "hide").equals("yes")){
             binding.switchView.setChecked(true);
         }
     }

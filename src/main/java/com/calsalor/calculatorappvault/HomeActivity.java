@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.listeners.HomeAdListener;
 import app.HomeExitListener;
 import app.listeners.HomeNoOpListener;
@@ -119,9 +119,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
 
 
-        if (uo1.N(getApplicationContext(), "ad_click").equals("yes")) {
+        if (SettingsStore.read(getApplicationContext(), "ad_click").equals("yes")) {
 
-            uo1.m0(getApplicationContext(), "ad_click", "no");
+            SettingsStore.write(getApplicationContext(), "ad_click", "no");
             // finish() does not return from onCreate, so the rest of the setup below still runs on
             // this instance.
             finish();
@@ -326,7 +326,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                     // A "mainlock" value of "pin" opens ApplicationActivity. Any other value,
                     // including a missing one, opens UpdateLockActivity.
-                    if (uo1.N(HomeActivity.this, "mainlock").equals("pin")) {
+                    if (SettingsStore.read(HomeActivity.this, "mainlock").equals("pin")) {
 
                         i = new Intent(HomeActivity.this, ApplicationActivity.class);
 

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.calsalor.calculatorappvault.Utils.DemoCamService;
 
@@ -133,15 +133,15 @@ public class LockScreenActivity extends AppCompatActivity {
                     // The Bluetooth lock is checked first, then Wi-Fi, then the app PIN. When both
                     // Bluetooth keys read "yes", this branch always returns, so the later checks
                     // never run.
-                    if (uo1.N(this, "btlocked").equals("yes")) {
+                    if (SettingsStore.read(this, "btlocked").equals("yes")) {
                         key = "btlock";
-                        if (uo1.N(this, key).equals("yes")) {
-                            if (uo1.N(this, "btpass").equals(pinInput.getText().toString())) {
+                        if (SettingsStore.read(this, key).equals("yes")) {
+                            if (SettingsStore.read(this, "btpass").equals(pinInput.getText().toString())) {
                                 // Cleared before anything else so the kill loop stops even if a
                                 // later step throws.
                                 isMonitoring = false;
 
-                                if (uo1.N(this, "vs").equals("yes"))
+                                if (SettingsStore.read(this, "vs").equals("yes"))
                                     vibrate2();
 
                                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -149,7 +149,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
                                 // Marks the Bluetooth lock as passed, so the next check falls
                                 // through to the later branches.
-                                uo1.m0(this, key, "no");
+                                SettingsStore.write(this, key, "no");
 
                                 Toast.makeText(this, "Pin Correct", Toast.LENGTH_LONG).show();
                                 // Closes every activity in this task, not just this screen.
@@ -157,7 +157,7 @@ public class LockScreenActivity extends AppCompatActivity {
                                 finish();
                                 return;
                             }
-                            if (uo1.N(this, "BIA").equals("yes")) {
+                            if (SettingsStore.read(this, "BIA").equals("yes")) {
                                 // A wrong PIN starts DemoCamService only when "BIA" reads "yes";
                                 // the "Wrong Pin" toast shows either way.
                                 startService(new Intent(this, DemoCamService.class));
@@ -168,13 +168,13 @@ public class LockScreenActivity extends AppCompatActivity {
                         }
                     }
 
-                    if (uo1.N(this, "wflocked").equals("yes")) {
+                    if (SettingsStore.read(this, "wflocked").equals("yes")) {
                         key = "wflock";
-                        if (uo1.N(this, key).equals("yes")) {
-                            if (uo1.N(this, "wfpass").equals(pinInput.getText().toString())) {
+                        if (SettingsStore.read(this, key).equals("yes")) {
+                            if (SettingsStore.read(this, "wfpass").equals(pinInput.getText().toString())) {
                                 isMonitoring = false;
 
-                                if (uo1.N(this, "vs").equals("yes"))
+                                if (SettingsStore.read(this, "vs").equals("yes"))
                                     vibrate2();
 
                                 WifiManager wifiManager =
@@ -184,14 +184,14 @@ public class LockScreenActivity extends AppCompatActivity {
 
                                 // Same pattern as the Bluetooth branch: clearing "wflock" lets
                                 // later checks skip the Wi-Fi lock.
-                                uo1.m0(this, key, "no");
+                                SettingsStore.write(this, key, "no");
 
                                 Toast.makeText(this, "Pin Correct", Toast.LENGTH_LONG).show();
                                 finishAffinity();
                                 finish();
                                 return;
                             }
-                            if (uo1.N(this, "BIA").equals("yes")) {
+                            if (SettingsStore.read(this, "BIA").equals("yes")) {
                                 startService(new Intent(this, DemoCamService.class));
                             }
                             toast = Toast.makeText(this, "Wrong Pin", Toast.LENGTH_LONG);
@@ -202,7 +202,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
                     if (pin.equals(pinInput.getText().toString())) {
                         isMonitoring = false;
-                        if (uo1.N(LockScreenActivity.this, "vs").equals("yes")) {
+                        if (SettingsStore.read(LockScreenActivity.this, "vs").equals("yes")) {
                             vibrate2();
                         }
 
@@ -216,7 +216,7 @@ public class LockScreenActivity extends AppCompatActivity {
                         finish();
                         return;
                     }
-                    if (uo1.N(LockScreenActivity.this, "BIA").equals("yes")) {
+                    if (SettingsStore.read(LockScreenActivity.this, "BIA").equals("yes")) {
 
                         startService(new Intent(LockScreenActivity.this, DemoCamService.class));
                     }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.files.ShakeDetector;
 
 /**
@@ -56,10 +56,10 @@ public class MainActivity extends AppCompatActivity {
             // When neither "pass" nor "Q1" reads back as its own key name, the calculator opens.
             // When only "Q1" still does, the security questions open. Otherwise this screen stays
             // so a password can be entered.
-            if (!uo1.N(this, "pass").equals("pass") && !uo1.N(this, "Q1").equals("Q1")) {
+            if (!SettingsStore.read(this, "pass").equals("pass") && !SettingsStore.read(this, "Q1").equals("Q1")) {
                 intent = new Intent(this, CalculatorActivity.class);
             } else {
-                if (uo1.N(this, "pass").equals("pass") || !uo1.N(this, "Q1").equals("Q1")) {
+                if (SettingsStore.read(this, "pass").equals("pass") || !SettingsStore.read(this, "Q1").equals("Q1")) {
                     return;
                 }
                 intent = new Intent(this, SecurityQuestationsActivity.class);
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
             // Both modes store the same "pass" key. Only the next screen and the toast text
             // differ.
             if (this.mode.equals("update")) {
-                uo1.m0(this, "pass", this.passwordInput.getText().toString());
+                SettingsStore.write(this, "pass", this.passwordInput.getText().toString());
                 Toast.makeText(this, "Password Update Successfully.", 0).show();
                 // A change started from the lock returns through SplashActivity; any other source
                 // returns to settings.
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                     intent = new Intent(this, HomeSettingsActivity.class);
                 }
             } else {
-                uo1.m0(this, "pass", this.passwordInput.getText().toString());
+                SettingsStore.write(this, "pass", this.passwordInput.getText().toString());
                 Toast.makeText(this, "Password Set Successfully.", 0).show();
                 intent = new Intent(this, SecurityQuestationsActivity.class);
             }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import c.e.a.binding.SecurityQuestionBinding;
 import app.files.ShakeDetector;
 
@@ -34,7 +34,7 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
             if (binding.editText.getText().toString().equals("")) {
                 binding.editText.setError("Enter Answer");
                 return;
-            } else if (!binding.editText.getText().toString().equals(uo1.N(this, "A1"))) {
+            } else if (!binding.editText.getText().toString().equals(SettingsStore.read(this, "A1"))) {
                 return;
             }
             intent = new Intent(this, MainActivity.class).putExtra("tag", "update").putExtra("tag_2", extra);
@@ -44,8 +44,8 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
                 binding.editText.setError("Enter Answer");
                 return;
             }
-            uo1.m0(this, "Q1", selectedQuestion);
-            uo1.m0(this, "A1", binding.editText.getText().toString());
+            SettingsStore.write(this, "Q1", selectedQuestion);
+            SettingsStore.write(this, "A1", binding.editText.getText().toString());
 
             intent = mode.equals("update") ? new Intent(this, HomeSettingsActivity.class) : new Intent(this, CalculatorActivity.class);
         }
@@ -84,7 +84,7 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
             binding.textView1.setText("Recover Password");
             binding.textView2.setVisibility(View.GONE);
             binding.spinner.setVisibility(View.GONE);
-            binding.textView3.setText(uo1.N(this, "Q1"));
+            binding.textView3.setText(SettingsStore.read(this, "Q1"));
             binding.button.setText("Reset Password");
 
         } else {

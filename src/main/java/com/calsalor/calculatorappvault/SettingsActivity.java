@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.listeners.SettingsDismissListener;
 import c.e.a.binding.SwitchLabelBinding;
 import app.files.ShakeDetector;
@@ -36,19 +36,19 @@ public class SettingsActivity extends AppCompatActivity {
             }
             case R.id.SA_s_nni: {
                 if (binding.primarySwitch.isChecked()) {
-                    uo1.m0(this, "nni", "yes");
+                    SettingsStore.write(this, "nni", "yes");
                     IntentFilter localIntentFilter1 = new IntentFilter();
                     localIntentFilter1.addAction("android.intent.action.PACKAGE_ADDED");
                     localIntentFilter1.addAction("android.intent.action.PACKAGE_INSTALL");
                     registerReceiver(receiver, localIntentFilter1);
                     unregisterReceiver(receiver);
-                } else uo1.m0(this, "nni", "no");
+                } else SettingsStore.write(this, "nni", "no");
 
 
                 break;
             }
             case R.id.SA_s_vs: {
-                uo1.m0(this, "vs", binding.secondarySwitch.isChecked() ? "yes" : "no");
+                SettingsStore.write(this, "vs", binding.secondarySwitch.isChecked() ? "yes" : "no");
                 break;
             }
             case R.id.SA_tv_h: {
@@ -92,10 +92,10 @@ public class SettingsActivity extends AppCompatActivity {
         shakeDetector = new ShakeDetector(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (uo1.N(this, "vs").equals("yes")) {
+        if (SettingsStore.read(this, "vs").equals("yes")) {
             binding.secondarySwitch.setChecked(true);
         }
-        if (uo1.N(this, "nni").equals("yes")) {
+        if (SettingsStore.read(this, "nni").equals("yes")) {
             binding.primarySwitch.setChecked(true);
         }
 
@@ -121,7 +121,7 @@ public class SettingsActivity extends AppCompatActivity {
     public static class nniReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context paramContext, Intent paramIntent) {
-            if (uo1.N(paramContext, "nni").equals("yes")) {
+            if (SettingsStore.read(paramContext, "nni").equals("yes")) {
                 String packageName = paramIntent.getData().getEncodedSchemeSpecificPart();
                 paramContext.startActivity(new Intent(paramContext,
                         NotifyNewInstallDialog.class)

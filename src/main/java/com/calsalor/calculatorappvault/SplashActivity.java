@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import app.files.AppPrefs;
 import app.files.ShakeDetector;
 
@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         shakeDetector = new ShakeDetector(this);
-        uo1.m0(getApplicationContext(), "ad_click", "no");
+        SettingsStore.write(getApplicationContext(), "ad_click", "no");
         new AsyncTask<String, Void, String>() {
             @Override
             public String doInBackground(String... strings) {

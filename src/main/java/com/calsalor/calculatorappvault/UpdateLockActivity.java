@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import c.e.a.binding.ButtonPanelBinding;
 import app.db.PasswordDbHelper;
 import app.db.PasswordStore;
@@ -87,14 +87,14 @@ public class UpdateLockActivity extends AppCompatActivity {
                     if (!firstPin.isEmpty()) {
                         String pin = binding.inputField.getText().toString();
                         if (firstPin.equalsIgnoreCase(pin)) {
-                            if (uo1.N(this, "mainlock").equals("pin")) {
+                            if (SettingsStore.read(this, "mainlock").equals("pin")) {
                                 SQLiteDatabase db = passwordDbHelper.getWritableDatabase();
                                 ContentValues cv = new ContentValues();
                                 cv.put("password", pin);
                                 db.update("password_table", cv, null, new String[]{});
                                 passwordStore.save(pin);
                                 Toast.makeText(this, "Pin Updated Successfully.", Toast.LENGTH_LONG).show();
-                                uo1.m0(this, "lock", "pin");
+                                SettingsStore.write(this, "lock", "pin");
                                 startActivity(new Intent(this, SettingsActivity.class));
                                 finish();
                             } else {
@@ -106,7 +106,7 @@ public class UpdateLockActivity extends AppCompatActivity {
                                 pinHistory.add(pin);
                                 passwordStore.save(pin);
                                 if (success) {
-                                    uo1.m0(this, "mainlock", "pin");
+                                    SettingsStore.write(this, "mainlock", "pin");
                                     Toast.makeText(this, "Pin Set Successfully.", Toast.LENGTH_LONG).show();
                                     startActivity(new Intent(UpdateLockActivity.this, ApplicationActivity.class));
                                     finish();
@@ -136,7 +136,7 @@ public class UpdateLockActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(uo1.N(this, "mainlock").equals("pin") ? new Intent(this, SettingsActivity.class) : new Intent(this, HomeActivity.class));
+        startActivity(SettingsStore.read(this, "mainlock").equals("pin") ? new Intent(this, SettingsActivity.class) : new Intent(this, HomeActivity.class));
         finish();
     }
 

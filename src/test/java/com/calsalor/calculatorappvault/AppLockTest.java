@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import app.db.PasswordDbHelper;
 import app.db.PasswordStore;
 import app.monitor.LockCheckTask;
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.calsalor.calculatorappvault.Services.BackgroundServices;
 
@@ -127,8 +127,8 @@ public class AppLockTest {
         search.setQuery("", false);
         Screens.idle();
         tapRow(apps, "Wifi");
-        assertEquals("yes", uo1.N(app, "wflocked"));
-        assertEquals("1357", uo1.N(app, "wfpass"));
+        assertEquals("yes", SettingsStore.read(app, "wflocked"));
+        assertEquals("1357", SettingsStore.read(app, "wfpass"));
 
         apps.onBackPressed();
         HomeActivity home = Screens.next(apps);
@@ -263,8 +263,8 @@ public class AppLockTest {
         assertTrue(settings.binding.primarySwitch.isChecked() && settings.binding.secondarySwitch.isChecked());
         Screens.tap(settings, R.id.SA_s_vs);
         Screens.tap(settings, R.id.SA_s_nni);
-        assertEquals("no", uo1.N(settings, "vs"));
-        assertEquals("no", uo1.N(settings, "nni"));
+        assertEquals("no", SettingsStore.read(settings, "vs"));
+        assertEquals("no", SettingsStore.read(settings, "nni"));
     }
 
     // --- helpers ---

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -24,8 +24,8 @@ public class CalculatorTest {
 
     @Before
     public void openCalculator() {
-        uo1.m0(RuntimeEnvironment.getApplication(), "pass", Screens.CODE);
-        uo1.m0(RuntimeEnvironment.getApplication(), "Q1", "Q");
+        SettingsStore.write(RuntimeEnvironment.getApplication(), "pass", Screens.CODE);
+        SettingsStore.write(RuntimeEnvironment.getApplication(), "Q1", "Q");
         calculator = Screens.next(Screens.open(new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)));
     }
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
@@ -31,13 +31,13 @@ public class FirstLaunchTest {
         Screens.type(main, R.id.MA_et_ep, "2468");
         Screens.type(main, R.id.MA_et_cp, "2468");
         Screens.tapText(main, "Save");
-        assertEquals("2468", uo1.N(app, "pass"));
+        assertEquals("2468", SettingsStore.read(app, "pass"));
 
         SecurityQuestationsActivity question = Screens.next(main);
         Screens.type(question, R.id.SQA_et_a, "Rex");
         Screens.tap(question, R.id.SQA_btn_s);
-        assertEquals(app.getResources().getStringArray(R.array.questations_array)[0], uo1.N(app, "Q1"));
-        assertEquals("Rex", uo1.N(app, "A1"));
+        assertEquals(app.getResources().getStringArray(R.array.questations_array)[0], SettingsStore.read(app, "Q1"));
+        assertEquals("Rex", SettingsStore.read(app, "A1"));
         assertTrue(Screens.next(question) instanceof CalculatorActivity);
 
         assertTrue(Screens.next(launch()) instanceof CalculatorActivity);
@@ -56,7 +56,7 @@ public class FirstLaunchTest {
         Screens.type(main, R.id.MA_et_cp, "2222");
         Screens.tapText(main, "Save");
         assertEquals("Wrong Password.", confirm.getError().toString());
-        assertEquals("pass", uo1.N(app, "pass"));
+        assertEquals("pass", SettingsStore.read(app, "pass"));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class FirstLaunchTest {
         Screens.type(update, R.id.MA_et_ep, "9999");
         Screens.type(update, R.id.MA_et_cp, "9999");
         Screens.tapText(update, "Save");
-        assertEquals("9999", uo1.N(app, "pass"));
+        assertEquals("9999", SettingsStore.read(app, "pass"));
         assertTrue(Screens.next(update) instanceof SplashActivity);
     }
 
@@ -98,14 +98,14 @@ public class FirstLaunchTest {
         Screens.type(update, R.id.MA_et_ep, "5555");
         Screens.type(update, R.id.MA_et_cp, "5555");
         Screens.tapText(update, "Save");
-        assertEquals("5555", uo1.N(app, "pass"));
+        assertEquals("5555", SettingsStore.read(app, "pass"));
         settings = Screens.next(update);
 
         Screens.tap(settings, R.id.HSA_tv_usq);
         SecurityQuestationsActivity question = Screens.next(settings);
         Screens.type(question, R.id.SQA_et_a, "Blue");
         Screens.tap(question, R.id.SQA_btn_s);
-        assertEquals("Blue", uo1.N(app, "A1"));
+        assertEquals("Blue", SettingsStore.read(app, "A1"));
         assertTrue(Screens.next(question) instanceof HomeSettingsActivity);
     }
 }

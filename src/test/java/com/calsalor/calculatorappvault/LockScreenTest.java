@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.monitor.LockCheckTask;
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.calsalor.calculatorappvault.Utils.DemoCamService;
 
@@ -79,7 +79,7 @@ public class LockScreenTest {
         assertFalse(started(DemoCamService.class));
 
         clear(lock);
-        uo1.m0(app, "BIA", "yes");  // break-in alert switched on
+        SettingsStore.write(app, "BIA", "yes");  // break-in alert switched on
         type(lock, "2468");
         assertTrue(started(DemoCamService.class));
         assertFalse(lock.isFinishing());
@@ -108,7 +108,7 @@ public class LockScreenTest {
 
     @Test
     public void bluetoothAndWifiEntriesAreSwitchedOnByTheRightPin() {
-        uo1.m0(app, "btwfreg", "yes");  // left by an earlier process
+        SettingsStore.write(app, "btwfreg", "yes");  // left by an earlier process
         ApplicationActivity apps = AppLockTest.openAppLock("1357");
         AppLockTest.tapRow(apps, "Bluetooth");
         AppLockTest.tapRow(apps, "Wifi");
@@ -124,7 +124,7 @@ public class LockScreenTest {
         type(lock, "1357");
         assertTrue(bluetooth.isEnabled());
         assertTrue(lock.isFinishing());
-        assertEquals("no", uo1.N(app, "btlock"));
+        assertEquals("no", SettingsStore.read(app, "btlock"));
 
         wifi.setWifiEnabled(true);
         app.sendBroadcast(wifiState(WifiManager.WIFI_STATE_ENABLED));
@@ -135,13 +135,13 @@ public class LockScreenTest {
         type(lock, "1357");
         assertTrue(wifi.isWifiEnabled());
         assertTrue(lock.isFinishing());
-        assertEquals("no", uo1.N(app, "wflock"));
+        assertEquals("no", SettingsStore.read(app, "wflock"));
 
         app.sendBroadcast(wifiState(WifiManager.WIFI_STATE_DISABLED));
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED));
         Screens.idle();
-        assertEquals("yes", uo1.N(app, "wflock"));
-        assertEquals("yes", uo1.N(app, "btlock"));
+        assertEquals("yes", SettingsStore.read(app, "wflock"));
+        assertEquals("yes", SettingsStore.read(app, "btlock"));
     }
 
     /** Ends the kill loop of a lock screen that a failed test left open, so later tests' background work runs. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 import com.calsalor.calculatorappvault.Utils.DemoCamService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +113,7 @@ public class ProtectionsTest {
         toggle.performClick();
         Screens.idle();
         assertTrue(toggle.isChecked());
-        assertEquals("yes", uo1.N(app, "BIA"));
+        assertEquals("yes", SettingsStore.read(app, "BIA"));
 
         // What the lock screen starts on a wrong PIN: one photo with the front camera.
         Robolectric.buildService(DemoCamService.class, new Intent(app, DemoCamService.class)).create().startCommand(0, 1);
@@ -159,21 +159,21 @@ public class ProtectionsTest {
         Screens.idle();
         ShadowActivity.IntentForResult overlay = shadowOf(alert).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.getAction());
-        assertEquals("no", uo1.N(app, "BIA"));
+        assertEquals("no", SettingsStore.read(app, "BIA"));
 
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(alert).receiveResult(overlay.intent, Activity.RESULT_OK, null);
         toggle.performClick();
         Screens.idle();
         assertTrue(toggle.isChecked());
-        assertEquals("yes", uo1.N(app, "BIA"));
+        assertEquals("yes", SettingsStore.read(app, "BIA"));
 
         // With the camera taken back, switching off is stored too.
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         toggle.performClick();
         Screens.idle();
         assertFalse(toggle.isChecked());
-        assertEquals("no", uo1.N(app, "BIA"));
+        assertEquals("no", SettingsStore.read(app, "BIA"));
     }
 
     /** Opens face-down lock from the home settings and switches it on. */
@@ -194,7 +194,7 @@ public class ProtectionsTest {
     public void faceDownOpensTheChosenApp() {
         install("com.example.notes");
         FaceDownLockActivity lock = faceDownLock();
-        assertEquals("yes", uo1.N(app, "FDL"));
+        assertEquals("yes", SettingsStore.read(app, "FDL"));
         // The installed apps are listed in the background while the screen opens.
         long end = System.currentTimeMillis() + 10000;
         while (lock.appList.isEmpty() && System.currentTimeMillis() < end) {
@@ -210,8 +210,8 @@ public class ProtectionsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Screens.idle();
         assertFalse(apps.isShowing());
-        assertEquals("oaa", uo1.N(app, "FDA"));
-        assertEquals("com.example.notes", uo1.N(app, "oaa"));
+        assertEquals("oaa", SettingsStore.read(app, "FDA"));
+        assertEquals("com.example.notes", SettingsStore.read(app, "oaa"));
 
         // Lying face down with the top toward magnetic north: azimuth 0.
         tilt(lock.shakeDetector, new float[]{0, 0, -9.81f}, new float[]{0, 30, 20});
@@ -219,7 +219,7 @@ public class ProtectionsTest {
         assertEquals("com.example.notes", opened.getComponent().getPackageName());
 
         // An app removed since it was chosen is passed over, here and on the calculator.
-        uo1.m0(app, "oaa", "com.example.removed");
+        SettingsStore.write(app, "oaa", "com.example.removed");
         faceDown(lock.shakeDetector);
         Screens.noScreen(lock);
         CalculatorActivity calculator = Screens.next(Screens.open(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)));
@@ -230,7 +230,7 @@ public class ProtectionsTest {
     @Test
     public void faceDownClosesTheApp() {
         FaceDownLockActivity lock = faceDownLock();
-        assertEquals("ca", uo1.N(app, "FDA"));
+        assertEquals("ca", SettingsStore.read(app, "FDA"));
         Screens.expectExit(() -> faceDown(lock.shakeDetector));
         assertTrue(lock.isFinishing());
         assertTrue(shadowOf(lock).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
@@ -265,7 +265,7 @@ public class ProtectionsTest {
         Screens.noScreen(lock);
 
         Screens.tap(lock, R.id.FDLA_s);
-        assertEquals("no", uo1.N(app, "FDL"));
+        assertEquals("no", SettingsStore.read(app, "FDL"));
         faceDown(lock.shakeDetector);
         Screens.noScreen(lock);
     }
@@ -278,14 +278,14 @@ public class ProtectionsTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 
         Screens.tap(hide, R.id.HCAV_s);
-        assertEquals("yes", uo1.N(app, "hide"));
+        assertEquals("yes", SettingsStore.read(app, "hide"));
         assertTrue(pm.queryIntentActivities(launcher, 0).isEmpty());
 
         hide = HomeSettingsTest.entry(settings, R.id.HSA_tv_hcav);
         Switch toggle = hide.findViewById(R.id.HCAV_s);
         assertTrue(toggle.isChecked());
         Screens.tap(hide, R.id.HCAV_s);
-        assertEquals("no", uo1.N(app, "hide"));
+        assertEquals("no", SettingsStore.read(app, "hide"));
         assertEquals(MainActivity.class.getName(), pm.queryIntentActivities(launcher, 0).get(0).activityInfo.name);
     }
 }

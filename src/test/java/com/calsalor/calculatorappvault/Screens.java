@@ -13,7 +13,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import java.util.ArrayList;
 
@@ -68,9 +68,9 @@ public class Screens {
      */
     public static HomeActivity unlockHome() {
         Context app = RuntimeEnvironment.getApplication();
-        uo1.m0(app, "pass", CODE);
-        uo1.m0(app, "Q1", "What was the name of your first pet?");
-        uo1.m0(app, "A1", "Rex");
+        SettingsStore.write(app, "pass", CODE);
+        SettingsStore.write(app, "Q1", "What was the name of your first pet?");
+        SettingsStore.write(app, "A1", "Rex");
         CalculatorActivity calculator = next(open(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class)));
         for (char digit : CODE.toCharArray()) {
             tap(calculator, DIGITS[digit - '0']);

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import c.d.b.b.h.a.uo1;
+import c.d.b.b.h.a.SettingsStore;
 
 import com.calsalor.calculatorappvault.LockScreenActivity;
 
@@ -28,20 +28,20 @@ public class BTReceiver extends BroadcastReceiver {
         } else if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action) && wifiState == WifiManager.WIFI_STATE_ENABLED && armed(context, "wf")) {
             ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
             askPin(context, "wf", "Wifi");
-        } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action) && uo1.N(context, "btlocked").equals("yes")) {
-            uo1.m0(context, "btlock", "yes");
-        } else if (wifiState == WifiManager.WIFI_STATE_DISABLED && uo1.N(context, "wflocked").equals("yes")) {
-            uo1.m0(context, "wflock", "yes");
+        } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action) && SettingsStore.read(context, "btlocked").equals("yes")) {
+            SettingsStore.write(context, "btlock", "yes");
+        } else if (wifiState == WifiManager.WIFI_STATE_DISABLED && SettingsStore.read(context, "wflocked").equals("yes")) {
+            SettingsStore.write(context, "wflock", "yes");
         }
     }
 
     public static boolean armed(Context context, String prefix) {
-        return uo1.N(context, prefix + "locked").equals("yes") && uo1.N(context, prefix + "lock").equals("yes");
+        return SettingsStore.read(context, prefix + "locked").equals("yes") && SettingsStore.read(context, prefix + "lock").equals("yes");
     }
 
     public static void askPin(Context context, String prefix, String entry) {
         context.startActivity(new Intent(context, LockScreenActivity.class)
-                .putExtra("name", uo1.N(context, prefix + "pass"))
+                .putExtra("name", SettingsStore.read(context, prefix + "pass"))
                 .putExtra("pack", entry)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
