@@ -25,44 +25,44 @@ public class AppLockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int parseInt;
+        int lockedCount;
         // position is fixed when the row is bound, so it must still point to the same entry in
         // apps when the click arrives.
         AppInfo app = this.adapter.apps.get(this.position);
-        if (app.count == R.drawable.lock) {
+        if (app.lockIcon == R.drawable.lock) {
             // Bluetooth and Wifi entries also carry a pair of keyed flags, and both keys of a pair
             // always get the same value.
-            if (app.path.equals("Bluetooth")) {
+            if (app.packageName.equals("Bluetooth")) {
                 SettingsStore.write(this.adapter.context, "btlocked", "no");
                 SettingsStore.write(this.adapter.context, "btlock", "no");
             }
-            if (app.path.equals("Wifi")) {
+            if (app.packageName.equals("Wifi")) {
                 SettingsStore.write(this.adapter.context, "wflocked", "no");
                 SettingsStore.write(this.adapter.context, "wflock", "no");
             }
-            this.adapter.dbHelper.getWritableDatabase().delete("apps", "package_name =?", new String[]{app.path});
-            Toast.makeText(this.adapter.context, "App Unlock", 1).show();
-            app.count = R.drawable.unlock;
+            this.adapter.dbHelper.getWritableDatabase().delete("apps", "package_name =?", new String[]{app.packageName});
+            Toast.makeText(this.adapter.context, "App Unlock", Toast.LENGTH_LONG).show();
+            app.lockIcon = R.drawable.unlock;
             // lockedAppCount must hold a decimal integer string or parseInt throws. For example,
             // "3" becomes "2" here and "4" on lock.
-            parseInt = Integer.parseInt(AppPrefs.lockedAppCount) - 1;
+            lockedCount = Integer.parseInt(AppPrefs.lockedAppCount) - 1;
         } else {
-            if (app.path.equals("Bluetooth")) {
+            if (app.packageName.equals("Bluetooth")) {
                 SettingsStore.write(this.adapter.context, "btlocked", "yes");
                 SettingsStore.write(this.adapter.context, "btlock", "yes");
                 SettingsStore.write(this.adapter.context, "btpass", this.adapter.password);
             }
-            if (app.path.equals("Wifi")) {
+            if (app.packageName.equals("Wifi")) {
                 SettingsStore.write(this.adapter.context, "wflocked", "yes");
                 SettingsStore.write(this.adapter.context, "wflock", "yes");
                 SettingsStore.write(this.adapter.context, "wfpass", this.adapter.password);
             }
-            this.adapter.dbHelper.lockApp(app.path, this.adapter.password);
-            Toast.makeText(this.adapter.context, "App Lock Successfully", 1).show();
-            app.count = R.drawable.lock;
-            parseInt = Integer.parseInt(AppPrefs.lockedAppCount) + 1;
+            this.adapter.dbHelper.lockApp(app.packageName, this.adapter.password);
+            Toast.makeText(this.adapter.context, "App Lock Successfully", Toast.LENGTH_LONG).show();
+            app.lockIcon = R.drawable.lock;
+            lockedCount = Integer.parseInt(AppPrefs.lockedAppCount) + 1;
         }
-        AppPrefs.lockedAppCount = String.valueOf(parseInt);
+        AppPrefs.lockedAppCount = String.valueOf(lockedCount);
         this.adapter.notifyDataSetChanged();
     }
 }

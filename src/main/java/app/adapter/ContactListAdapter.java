@@ -52,14 +52,14 @@ public class ContactListAdapter extends RecyclerView.Adapter {
     public List<Contact> allContacts;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ContactViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contact_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
-        Contact contact = this.contacts.get(i);
+        Contact contact = this.contacts.get(position);
         contactViewHolder.nameView.setText(contact.name);
         contactViewHolder.numberView.setText(contact.number);
         contactViewHolder.container.setOnClickListener(new ContactEditClickListener(this, contact));

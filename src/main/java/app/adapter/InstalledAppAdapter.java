@@ -52,49 +52,49 @@ public class InstalledAppAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public InstalledAppAdapter(List<AppInfo> list, Context context, String str) {
+    public InstalledAppAdapter(List<AppInfo> list, Context context, String password) {
         this.apps = list;
         this.context = context;
         this.dbHelper = new PasswordStore(context);
-        this.password = str;
+        this.password = password;
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.installed_app_list, viewGroup, false));
     }
 
     /**
      * Cancels any animation still attached to the row's view.
      */
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ((AppViewHolder) viewHolder).itemView.clearAnimation();
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        AppInfo appInfo = this.apps.get(i);
+        AppInfo appInfo = this.apps.get(position);
         appViewHolder.iconView.setImageDrawable(appInfo.icon);
         appViewHolder.nameView.setText(appInfo.name);
-        appViewHolder.lockIcon.setImageResource(appInfo.count);
-        // Each bind creates a new listener that captures the current position i.
-        appViewHolder.container.setOnClickListener(new AppLockClickListener(this, i));
+        appViewHolder.lockIcon.setImageResource(appInfo.lockIcon);
+        // Each bind creates a new listener that captures the current position.
+        appViewHolder.container.setOnClickListener(new AppLockClickListener(this, position));
         View view = appViewHolder.itemView;
         // Only positions past the highest one seen animate, so scrolling back up never replays the
         // effect.
-        if (i > this.lastAnimatedPosition) {
+        if (position > this.lastAnimatedPosition) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
             // The duration is random, from 0 to 500 ms inclusive, because nextInt(501) excludes
             // 501.
             scaleAnimation.setDuration(new Random().nextInt(501));
             view.startAnimation(scaleAnimation);
-            this.lastAnimatedPosition = i;
+            this.lastAnimatedPosition = position;
         }
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    @Override
     public int getItemCount() {
         return this.apps.size();
     }

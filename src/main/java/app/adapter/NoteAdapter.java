@@ -67,14 +67,14 @@ public class NoteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new NoteViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.note_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NoteViewHolder noteViewHolder = (NoteViewHolder) viewHolder;
-        NoteItem note = this.notes.get(i);
+        NoteItem note = this.notes.get(position);
         noteViewHolder.titleView.setText(note.title);
         noteViewHolder.contentView.setText(note.content);
         // Each bind attaches a new listener tied to this note's id.

@@ -43,20 +43,20 @@ public class SimpleAppAdapter extends RecyclerView.Adapter {
         this.apps = list;
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SimpleAppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.installed_app_list, viewGroup, false));
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SimpleAppViewHolder simpleAppViewHolder = (SimpleAppViewHolder) viewHolder;
-        AppInfo appInfo = this.apps.get(i);
+        AppInfo appInfo = this.apps.get(position);
         simpleAppViewHolder.iconView.setImageDrawable(appInfo.icon);
         simpleAppViewHolder.nameView.setText(appInfo.name);
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    @Override
     public int getItemCount() {
         return this.apps.size();
     }

@@ -39,16 +39,16 @@ public class MediaRestorer
         // Strips "/"+fileName to get the folder: "/sdcard/DCIM/a.jpg" with fileName "a.jpg" gives
         // "/sdcard/DCIM". replace removes every occurrence, so a folder segment spelled the same
         // way is removed too.
-        String path2 = path.replace("/"+fileName, "");
-        Log.i("test",""+path2);
-        File mediaStorageDir = new File(path2);
+        String folderPath = path.replace("/"+fileName, "");
+        Log.i("test",""+folderPath);
+        File mediaStorageDir = new File(folderPath);
         if (!mediaStorageDir.exists()) {
 
             mediaStorageDir.mkdirs();
         }
 
         try {
-            moveFile(new File(sourcePath), new File(path2));
+            moveFile(new File(sourcePath), new File(folderPath));
         } catch (IOException e) {
             e.printStackTrace();
         }

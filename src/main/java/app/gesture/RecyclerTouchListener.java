@@ -58,7 +58,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             SettingsStore.write(listener.activity.getApplicationContext(), "FDA", "oaa");
             // appList must be in the same order as the rows, because the row position indexes it
             // directly.
-            SettingsStore.write(listener.activity.getApplicationContext(), "oaa", listener.activity.appList.get(position).path);
+            SettingsStore.write(listener.activity.getApplicationContext(), "oaa", listener.activity.appList.get(position).packageName);
             listener.dialog.dismiss();
         }
 

@@ -8,12 +8,12 @@ import android.graphics.drawable.Drawable;
 public class AppInfo {
    public String name;
    public Drawable icon;
-   public int count;
-   public String path;
-   public AppInfo(String name, Drawable icon, int count, String p) {
+   public int lockIcon;
+   public String packageName;
+   public AppInfo(String name, Drawable icon, int lockIcon, String packageName) {
       this.name = name;
       this.icon = icon;
-      this.count = count;
-      path = p;
+      this.lockIcon = lockIcon;
+      this.packageName = packageName;
    }
 }

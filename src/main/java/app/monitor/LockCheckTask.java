@@ -30,30 +30,27 @@ public class LockCheckTask extends TimerTask {
         // every run.
         if (BackgroundServices.lockState == 0) {
             Cursor cursor = this.service.dbHelper.getLockedApps();
-            // Parallel lists matched by index: list holds column 0 (package) and list2 holds
-            // column 1 (name).
-            ArrayList list = new ArrayList<>();
-            ArrayList list2 = new ArrayList<>();
+            // Parallel lists matched by index: packages holds column 0 and names holds column 1.
+            ArrayList<String> packages = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
             while (cursor.moveToNext()) {
-                list.add(cursor.getString(0));
-                list2.add(cursor.getString(1));
+                packages.add(cursor.getString(0));
+                names.add(cursor.getString(1));
             }
             cursor.close();
-            if (list.contains(BackgroundServices.getForegroundApp(this.service))) {
+            if (packages.contains(BackgroundServices.getForegroundApp(this.service))) {
                 BackgroundServices.lockState = 1;
-                BackgroundServices backgroundServices = this.service;
-                backgroundServices.lastLockedApp = BackgroundServices.getForegroundApp(backgroundServices);
+                this.service.lastLockedApp = BackgroundServices.getForegroundApp(this.service);
                 Intent intent = SettingsStore.read(this.service.context, "fcp1").equals("yes") ? new Intent(this.service.context, FCP1Dialog.class) : new Intent(this.service.context, LockScreenActivity.class);
-                intent.putExtra("name", (String) list2.get(list.indexOf(BackgroundServices.getForegroundApp(this.service))));
+                intent.putExtra("name", names.get(packages.indexOf(BackgroundServices.getForegroundApp(this.service))));
                 intent.putExtra("pack", BackgroundServices.getForegroundApp(this.service));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.service.context.startActivity(intent);
             }
         }
         // The state goes back to 0 only when a third app is in front. Returning from this app to
         // lastLockedApp keeps the state, so the app just unlocked stays open.
         if (!BackgroundServices.getForegroundApp(this.service).equals(this.service.context.getPackageName())) {
-            int i = BackgroundServices.lockMode;
             if (!BackgroundServices.getForegroundApp(this.service).equals(this.service.lastLockedApp)) {
                 BackgroundServices.lockState = 0;
             }

@@ -167,7 +167,7 @@ public class ExtendedFormBinding extends ExtendedFormBaseBinding {
         }
     }
 
-    @Override // c.e.a.binding.ExtendedFormBaseBinding
+    @Override
     public void setValues(String[] values) {
         // The field is assigned before the flag is set, so the requested pass sees the new array.
         // Property id 1 is notified before the rebind is requested.

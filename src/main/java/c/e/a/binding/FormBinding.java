@@ -137,7 +137,7 @@ public class FormBinding extends FormBaseBinding {
         }
     }
 
-    @Override // c.e.a.binding.FormBaseBinding
+    @Override
     public void setValues(String[] values) {
         this.values = values;
         synchronized (this) {
