@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import c.d.b.b.h.a.SettingsStore;
-import c.e.a.binding.SwitchBaseBinding2;
+import c.e.a.binding.SwitchTitleBaseBinding;
 
 public class HideCalculatorAppVaultActivity extends AppCompatActivity {
-    public SwitchBaseBinding2 binding;
+    public SwitchTitleBaseBinding binding;
     public void HCAV_onClick(View view){
         switch (view.getId()){
             case R.id.HCAV_s:

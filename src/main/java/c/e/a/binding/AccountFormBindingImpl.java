@@ -105,69 +105,69 @@ public class AccountFormBindingImpl extends LargeFormBaseBinding {
         }
         String[] strings = this.values;
         // Rebind when the values changed (bit 0) or everything was invalidated (bit 1)
-        long stringSize = dirtyFlags & 3L;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
-        String str8 = null;
-        String str9 = null;
-        String str10 = null;
-        String str11 = null;
-        String str12 = null;
-        String str13 = null;
-        String str14 = null;
-        String str15 = null;
-        String str16 = null;
-        String str17 = null;
-        String str18 = null;
+        long valuesDirty = dirtyFlags & 3L;
+        String inputSixteenText = null;
+        String inputFourText = null;
+        String inputNineText = null;
+        String inputEighteenText = null;
+        String inputFifteenText = null;
+        String inputThirteenText = null;
+        String inputFourteenText = null;
+        String inputFiveText = null;
+        String inputEightText = null;
+        String inputElevenText = null;
+        String inputThreeText = null;
+        String inputSeventeenText = null;
+        String inputOneText = null;
+        String inputSevenText = null;
+        String inputTwelveText = null;
+        String inputTwoText = null;
+        String inputSixText = null;
+        String inputTenText = null;
         // A null array leaves every string null; with no dirty bit nothing is read.
-        if (!(stringSize == 0 || strings == null)) {
+        if (!(valuesDirty == 0 || strings == null)) {
             // The mapping is not sequential: inputOne takes index 10, inputFive index 0 and
             // inputSixteen index 7.
-            str = getFromArray(strings, 7);
-            str2 = getFromArray(strings, 3);
-            str3 = getFromArray(strings, 16);
-            str4 = getFromArray(strings, 12);
-            str5 = getFromArray(strings, 8);
-            str6 = getFromArray(strings, 4);
-            str7 = getFromArray(strings, 11);
-            str8 = getFromArray(strings, 0);
-            str9 = getFromArray(strings, 15);
-            str10 = getFromArray(strings, 5);
-            str11 = getFromArray(strings, 1);
-            str12 = getFromArray(strings, 9);
-            str13 = getFromArray(strings, 10);
-            str14 = getFromArray(strings, 14);
-            str15 = getFromArray(strings, 6);
-            str16 = getFromArray(strings, 2);
-            str17 = getFromArray(strings, 13);
-            str18 = getFromArray(strings, 17);
+            inputSixteenText = getFromArray(strings, 7);
+            inputFourText = getFromArray(strings, 3);
+            inputNineText = getFromArray(strings, 16);
+            inputEighteenText = getFromArray(strings, 12);
+            inputFifteenText = getFromArray(strings, 8);
+            inputThirteenText = getFromArray(strings, 4);
+            inputFourteenText = getFromArray(strings, 11);
+            inputFiveText = getFromArray(strings, 0);
+            inputEightText = getFromArray(strings, 15);
+            inputElevenText = getFromArray(strings, 5);
+            inputThreeText = getFromArray(strings, 1);
+            inputSeventeenText = getFromArray(strings, 9);
+            inputOneText = getFromArray(strings, 10);
+            inputSevenText = getFromArray(strings, 14);
+            inputTwelveText = getFromArray(strings, 6);
+            inputTwoText = getFromArray(strings, 2);
+            inputSixText = getFromArray(strings, 13);
+            inputTenText = getFromArray(strings, 17);
         }
         // Runs on any dirty bit even when the array is null, writing null into all eighteen
         // fields.
-        if (stringSize != 0) {
-            TextViewBindingAdapter.setText(this.inputOne, str13);
-            TextViewBindingAdapter.setText(this.inputTwo, str16);
-            TextViewBindingAdapter.setText(this.inputThree, str11);
-            TextViewBindingAdapter.setText(this.inputFour, str2);
-            TextViewBindingAdapter.setText(this.inputFive, str8);
-            TextViewBindingAdapter.setText(this.inputSix, str17);
-            TextViewBindingAdapter.setText(this.inputSeven, str14);
-            TextViewBindingAdapter.setText(this.inputEight, str9);
-            TextViewBindingAdapter.setText(this.inputNine, str3);
-            TextViewBindingAdapter.setText(this.inputTen, str18);
-            TextViewBindingAdapter.setText(this.inputEleven, str10);
-            TextViewBindingAdapter.setText(this.inputTwelve, str15);
-            TextViewBindingAdapter.setText(this.inputThirteen, str6);
-            TextViewBindingAdapter.setText(this.inputFourteen, str7);
-            TextViewBindingAdapter.setText(this.inputFifteen, str5);
-            TextViewBindingAdapter.setText(this.inputSixteen, str);
-            TextViewBindingAdapter.setText(this.inputSeventeen, str12);
-            TextViewBindingAdapter.setText(this.inputEighteen, str4);
+        if (valuesDirty != 0) {
+            TextViewBindingAdapter.setText(this.inputOne, inputOneText);
+            TextViewBindingAdapter.setText(this.inputTwo, inputTwoText);
+            TextViewBindingAdapter.setText(this.inputThree, inputThreeText);
+            TextViewBindingAdapter.setText(this.inputFour, inputFourText);
+            TextViewBindingAdapter.setText(this.inputFive, inputFiveText);
+            TextViewBindingAdapter.setText(this.inputSix, inputSixText);
+            TextViewBindingAdapter.setText(this.inputSeven, inputSevenText);
+            TextViewBindingAdapter.setText(this.inputEight, inputEightText);
+            TextViewBindingAdapter.setText(this.inputNine, inputNineText);
+            TextViewBindingAdapter.setText(this.inputTen, inputTenText);
+            TextViewBindingAdapter.setText(this.inputEleven, inputElevenText);
+            TextViewBindingAdapter.setText(this.inputTwelve, inputTwelveText);
+            TextViewBindingAdapter.setText(this.inputThirteen, inputThirteenText);
+            TextViewBindingAdapter.setText(this.inputFourteen, inputFourteenText);
+            TextViewBindingAdapter.setText(this.inputFifteen, inputFifteenText);
+            TextViewBindingAdapter.setText(this.inputSixteen, inputSixteenText);
+            TextViewBindingAdapter.setText(this.inputSeventeen, inputSeventeenText);
+            TextViewBindingAdapter.setText(this.inputEighteen, inputEighteenText);
         }
     }
 

@@ -36,8 +36,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * rightImageButton, buttonContainer, titleText. Same-typed swaps compile but wire the wrong
      * view.
      */
-    public ButtonPanelBinding(Object obj, View view, int i, Button actionButton1, Button actionButton2, Button actionButton3, Button actionButton4, Button actionButton5, Button actionButton6, Button actionButton7, Button actionButton8, Button actionButton9, Button actionButton10, EditText inputField, ImageButton leftImageButton, ImageButton rightImageButton, LinearLayout buttonContainer, TextView titleText) {
-        super(obj, view, i);
+    public ButtonPanelBinding(Object bindingComponent, View view, int localFieldCount, Button actionButton1, Button actionButton2, Button actionButton3, Button actionButton4, Button actionButton5, Button actionButton6, Button actionButton7, Button actionButton8, Button actionButton9, Button actionButton10, EditText inputField, ImageButton leftImageButton, ImageButton rightImageButton, LinearLayout buttonContainer, TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
         this.actionButton1 = actionButton1;
         this.actionButton2 = actionButton2;
         this.actionButton3 = actionButton3;

@@ -45,8 +45,8 @@ public abstract class CredentialFormBaseBinding extends ViewDataBinding {
      * inputLayout1 to inputLayout10. Same-typed arguments swapped still compile but bind to the
      * wrong field.
      */
-    public CredentialFormBaseBinding(Object obj, View view, int i, EditText firstField, EditText secondField, EditText thirdField, EditText fourthField, EditText fifthField, EditText sixthField, EditText seventhField, EditText eighthField, EditText ninthField, EditText tenthField, LinearLayout containerLayout, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextInputLayout inputLayout9, TextInputLayout inputLayout10) {
-        super(obj, view, i);
+    public CredentialFormBaseBinding(Object bindingComponent, View view, int localFieldCount, EditText firstField, EditText secondField, EditText thirdField, EditText fourthField, EditText fifthField, EditText sixthField, EditText seventhField, EditText eighthField, EditText ninthField, EditText tenthField, LinearLayout containerLayout, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4, TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7, TextInputLayout inputLayout8, TextInputLayout inputLayout9, TextInputLayout inputLayout10) {
+        super(bindingComponent, view, localFieldCount);
         this.firstField = firstField;
         this.secondField = secondField;
         this.thirdField = thirdField;

@@ -74,9 +74,9 @@ public abstract class ExtendedFormBaseBinding extends ViewDataBinding {
      * thirteen layouts in the same order. All inputs share one type, as do all layouts, so two
      * swapped arguments still compile and only show up as wrong fields at runtime.
      */
-    public ExtendedFormBaseBinding(Object obj, View view, int i, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, EditText inputSix, EditText inputSeven, EditText inputEight, EditText inputNine, EditText inputTen, EditText inputEleven, EditText inputTwelve, EditText inputThirteen, LinearLayout container, TextInputLayout layoutOne, TextInputLayout layoutTwo, TextInputLayout layoutThree, TextInputLayout layoutFour, TextInputLayout layoutFive
+    public ExtendedFormBaseBinding(Object bindingComponent, View view, int localFieldCount, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, EditText inputSix, EditText inputSeven, EditText inputEight, EditText inputNine, EditText inputTen, EditText inputEleven, EditText inputTwelve, EditText inputThirteen, LinearLayout container, TextInputLayout layoutOne, TextInputLayout layoutTwo, TextInputLayout layoutThree, TextInputLayout layoutFour, TextInputLayout layoutFive
             , TextInputLayout layoutSix, TextInputLayout layoutSeven, TextInputLayout layoutEight,TextInputLayout layoutNine,TextInputLayout layoutTen,TextInputLayout layoutEleven,TextInputLayout layoutTwelve,TextInputLayout layoutThirteen) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.inputOne = inputOne;
         this.inputTwo = inputTwo;
         this.inputThree = inputThree;

@@ -50,9 +50,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      */
     public String[] values;
 
-    public FormBaseBinding(Object obj, View view, int i, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, EditText inputSix, EditText inputSeven, EditText inputEight, LinearLayout container, TextInputLayout layoutOne, TextInputLayout layoutTwo, TextInputLayout layoutThree, TextInputLayout layoutFour, TextInputLayout layoutFive
+    public FormBaseBinding(Object bindingComponent, View view, int localFieldCount, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, EditText inputSix, EditText inputSeven, EditText inputEight, LinearLayout container, TextInputLayout layoutOne, TextInputLayout layoutTwo, TextInputLayout layoutThree, TextInputLayout layoutFour, TextInputLayout layoutFive
             ,TextInputLayout layoutSix,TextInputLayout layoutSeven,TextInputLayout layoutEight) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.inputOne = inputOne;
         this.inputTwo = inputTwo;
         this.inputThree = inputThree;

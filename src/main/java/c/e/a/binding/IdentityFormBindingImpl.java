@@ -128,74 +128,74 @@ public class IdentityFormBindingImpl extends IdentityFormBinding {
         }
         String[] strings = this.values;
         // Rebind when the values changed (bit 0) or everything was invalidated (bit 1)
-        long stringSize = dirtyFlags & 3L;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
-        String str8 = null;
-        String str9 = null;
-        String str10 = null;
-        String str11 = null;
-        String str12 = null;
-        String str13 = null;
-        String str14 = null;
-        String str15 = null;
-        String str16 = null;
-        String str17 = null;
-        String str18 = null;
-        String str19 = null;
-        String str20 = null;
+        long valuesDirty = dirtyFlags & 3L;
+        String insuranceText = null;
+        String contact2Text = null;
+        String birthDateText = null;
+        String contact1Text = null;
+        String sexText = null;
+        String weightText = null;
+        String lastNameText = null;
+        String emailText = null;
+        String countryText = null;
+        String educationText = null;
+        String contact3Text = null;
+        String cityText = null;
+        String addressText = null;
+        String contact4Text = null;
+        String contact5Text = null;
+        String emergencyContactText = null;
+        String firstNameText = null;
+        String heightText = null;
+        String healthCareText = null;
+        String issueDateText = null;
         // A null array leaves every string null; with no dirty bit nothing is read.
-        if (!(stringSize == 0 || strings == null)) {
+        if (!(valuesDirty == 0 || strings == null)) {
             // The mapping is not sequential: addressEdit takes index 9, cityEdit index 1 and
             // emailEdit index 0.
-            str = getFromArray(strings, 7);
-            str2 = getFromArray(strings, 3);
-            str3 = getFromArray(strings, 16);
-            str4 = getFromArray(strings, 12);
-            str5 = getFromArray(strings, 8);
-            str6 = getFromArray(strings, 4);
-            str7 = getFromArray(strings, 11);
-            str8 = getFromArray(strings, 0);
-            str9 = getFromArray(strings, 15);
-            str10 = getFromArray(strings, 19);
-            str11 = getFromArray(strings, 5);
-            str12 = getFromArray(strings, 1);
-            str13 = getFromArray(strings, 9);
-            str14 = getFromArray(strings, 10);
-            str15 = getFromArray(strings, 14);
-            str16 = getFromArray(strings, 18);
-            str17 = getFromArray(strings, 6);
-            str18 = getFromArray(strings, 2);
-            str19 = getFromArray(strings, 13);
-            str20 = getFromArray(strings, 17);
+            insuranceText = getFromArray(strings, 7);
+            contact2Text = getFromArray(strings, 3);
+            birthDateText = getFromArray(strings, 16);
+            contact1Text = getFromArray(strings, 12);
+            sexText = getFromArray(strings, 8);
+            weightText = getFromArray(strings, 4);
+            lastNameText = getFromArray(strings, 11);
+            emailText = getFromArray(strings, 0);
+            countryText = getFromArray(strings, 15);
+            educationText = getFromArray(strings, 19);
+            contact3Text = getFromArray(strings, 5);
+            cityText = getFromArray(strings, 1);
+            addressText = getFromArray(strings, 9);
+            contact4Text = getFromArray(strings, 10);
+            contact5Text = getFromArray(strings, 14);
+            emergencyContactText = getFromArray(strings, 18);
+            firstNameText = getFromArray(strings, 6);
+            heightText = getFromArray(strings, 2);
+            healthCareText = getFromArray(strings, 13);
+            issueDateText = getFromArray(strings, 17);
         }
         // Runs on any dirty bit even when the array is null, writing null into all twenty fields.
-        if (stringSize != 0) {
-            TextViewBindingAdapter.setText(this.addressEdit, str13);
-            TextViewBindingAdapter.setText(this.cityEdit, str12);
-            TextViewBindingAdapter.setText(this.countryEdit, str9);
-            TextViewBindingAdapter.setText(this.birthDateEdit, str3);
-            TextViewBindingAdapter.setText(this.issueDateEdit, str20);
-            TextViewBindingAdapter.setText(this.emergencyContactEdit, str16);
-            TextViewBindingAdapter.setText(this.educationEdit, str10);
-            TextViewBindingAdapter.setText(this.emailEdit, str8);
-            TextViewBindingAdapter.setText(this.firstNameEdit, str17);
-            TextViewBindingAdapter.setText(this.insuranceEdit, str);
-            TextViewBindingAdapter.setText(this.lastNameEdit, str7);
-            TextViewBindingAdapter.setText(this.sexEdit, str5);
-            TextViewBindingAdapter.setText(this.heightEdit, str18);
-            TextViewBindingAdapter.setText(this.weightEdit, str6);
-            TextViewBindingAdapter.setText(this.healthCareEdit, str19);
-            TextViewBindingAdapter.setText(this.contact1Edit, str4);
-            TextViewBindingAdapter.setText(this.contact2Edit, str2);
-            TextViewBindingAdapter.setText(this.contact3Edit, str11);
-            TextViewBindingAdapter.setText(this.contact4Edit, str14);
-            TextViewBindingAdapter.setText(this.contact5Edit, str15);
+        if (valuesDirty != 0) {
+            TextViewBindingAdapter.setText(this.addressEdit, addressText);
+            TextViewBindingAdapter.setText(this.cityEdit, cityText);
+            TextViewBindingAdapter.setText(this.countryEdit, countryText);
+            TextViewBindingAdapter.setText(this.birthDateEdit, birthDateText);
+            TextViewBindingAdapter.setText(this.issueDateEdit, issueDateText);
+            TextViewBindingAdapter.setText(this.emergencyContactEdit, emergencyContactText);
+            TextViewBindingAdapter.setText(this.educationEdit, educationText);
+            TextViewBindingAdapter.setText(this.emailEdit, emailText);
+            TextViewBindingAdapter.setText(this.firstNameEdit, firstNameText);
+            TextViewBindingAdapter.setText(this.insuranceEdit, insuranceText);
+            TextViewBindingAdapter.setText(this.lastNameEdit, lastNameText);
+            TextViewBindingAdapter.setText(this.sexEdit, sexText);
+            TextViewBindingAdapter.setText(this.heightEdit, heightText);
+            TextViewBindingAdapter.setText(this.weightEdit, weightText);
+            TextViewBindingAdapter.setText(this.healthCareEdit, healthCareText);
+            TextViewBindingAdapter.setText(this.contact1Edit, contact1Text);
+            TextViewBindingAdapter.setText(this.contact2Edit, contact2Text);
+            TextViewBindingAdapter.setText(this.contact3Edit, contact3Text);
+            TextViewBindingAdapter.setText(this.contact4Edit, contact4Text);
+            TextViewBindingAdapter.setText(this.contact5Edit, contact5Text);
         }
     }
 

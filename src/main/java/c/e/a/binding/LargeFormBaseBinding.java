@@ -93,10 +93,10 @@ public abstract class LargeFormBaseBinding extends ViewDataBinding {
      * layouts in matching order. All inputs share one type, as do all layouts, so two swapped
      * arguments still compile and only show up as wrong fields at runtime.
      */
-    public LargeFormBaseBinding(Object obj, View view, int i, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, EditText inputSix, EditText inputSeven, EditText inputEight, EditText inputNine, EditText inputTen, EditText inputEleven, EditText inputTwelve, EditText inputThirteen, EditText inputFourteen, EditText inputFifteen, EditText inputSixteen, EditText inputSeventeen, EditText inputEighteen, LinearLayout container, TextInputLayout layoutOne, TextInputLayout layoutTwo, TextInputLayout layoutThree, TextInputLayout layoutFour, TextInputLayout layoutFive
+    public LargeFormBaseBinding(Object bindingComponent, View view, int localFieldCount, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour, EditText inputFive, EditText inputSix, EditText inputSeven, EditText inputEight, EditText inputNine, EditText inputTen, EditText inputEleven, EditText inputTwelve, EditText inputThirteen, EditText inputFourteen, EditText inputFifteen, EditText inputSixteen, EditText inputSeventeen, EditText inputEighteen, LinearLayout container, TextInputLayout layoutOne, TextInputLayout layoutTwo, TextInputLayout layoutThree, TextInputLayout layoutFour, TextInputLayout layoutFive
             , TextInputLayout layoutSix, TextInputLayout layoutSeven, TextInputLayout layoutEight,TextInputLayout layoutNine,TextInputLayout layoutTen,TextInputLayout layoutEleven,TextInputLayout layoutTwelve,TextInputLayout layoutThirteen
             ,TextInputLayout layoutFourteen,TextInputLayout layoutFifteen,TextInputLayout layoutSixteen,TextInputLayout layoutSeventeen,TextInputLayout layoutEighteen) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.inputOne = inputOne;
         this.inputTwo = inputTwo;
         this.inputThree = inputThree;

@@ -14,7 +14,7 @@ import com.calsalor.calculatorappvault.R;
 /**
  * Binding for a switch row. It binds no values, so a rebind only clears the dirty flag.
  */
-public class SwitchBinding extends SwitchBaseBinding2 {
+public class SwitchBinding extends SwitchTitleBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**

@@ -21,8 +21,8 @@ public abstract class SwitchLabelBinding extends ViewDataBinding {
      * Parameter order is both switches, then the three labels. Swapping two arguments of the same
      * type still compiles but wires the wrong view.
      */
-    public SwitchLabelBinding(Object obj, View view, int localFieldCount, Switch primarySwitch, Switch secondarySwitch, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
-        super(obj, view, localFieldCount);
+    public SwitchLabelBinding(Object bindingComponent, View view, int localFieldCount, Switch primarySwitch, Switch secondarySwitch, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+        super(bindingComponent, view, localFieldCount);
         this.primarySwitch = primarySwitch;
         this.secondarySwitch = secondarySwitch;
         this.firstLabel = firstLabel;

@@ -13,8 +13,8 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     public final Switch toggleSwitch;
     public final TextView statusText;
 
-    public SwitchRowBinding(Object obj, View view, int localFieldCount, Switch toggleSwitch, TextView statusText) {
-        super(obj, view, localFieldCount);
+    public SwitchRowBinding(Object bindingComponent, View view, int localFieldCount, Switch toggleSwitch, TextView statusText) {
+        super(bindingComponent, view, localFieldCount);
         this.toggleSwitch = toggleSwitch;
         this.statusText = statusText;
     }

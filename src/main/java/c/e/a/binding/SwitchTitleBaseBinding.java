@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding class to control with switch button
  */
-public abstract class SwitchBaseBinding2 extends ViewDataBinding {
+public abstract class SwitchTitleBaseBinding extends ViewDataBinding {
     public final Switch switchView;
     public final TextView titleView;
 
     /**
      * Stores the switch and its title as passed. Neither field can be reassigned.
      */
-    public SwitchBaseBinding2(Object obj, View view, int i, Switch switchView, TextView titleView) {
-        super(obj, view, i);
+    public SwitchTitleBaseBinding(Object bindingComponent, View view, int localFieldCount, Switch switchView, TextView titleView) {
+        super(bindingComponent, view, localFieldCount);
         this.switchView = switchView;
         this.titleView = titleView;
     }
