@@ -37,7 +37,6 @@ public class LibraryVersionContainer implements VersionProvider {
 
     @Override
     public String describe() {
-        LibraryVersionRegistry registry = this.registry;
         Set<LibraryVersionBase> entries;
         synchronized (registry.entries) {
             entries = Collections.unmodifiableSet(registry.entries);
@@ -47,10 +46,9 @@ public class LibraryVersionContainer implements VersionProvider {
             return description;
         }
         StringBuilder builder = new StringBuilder().append(description).append(' ');
-        LibraryVersionRegistry currentRegistry = this.registry;
         Set<LibraryVersionBase> registered;
-        synchronized (currentRegistry.entries) {
-            registered = Collections.unmodifiableSet(currentRegistry.entries);
+        synchronized (registry.entries) {
+            registered = Collections.unmodifiableSet(registry.entries);
         }
         return builder.append(formatEntries(registered)).toString();
     }
