@@ -142,7 +142,7 @@ public class LockScreenActivity extends AppCompatActivity {
                                 isMonitoring = false;
 
                                 if (SettingsStore.read(this, "vs").equals("yes"))
-                                    vibrate2();
+                                    vibrate();
 
                                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                                 bluetoothAdapter.enable();
@@ -175,7 +175,7 @@ public class LockScreenActivity extends AppCompatActivity {
                                 isMonitoring = false;
 
                                 if (SettingsStore.read(this, "vs").equals("yes"))
-                                    vibrate2();
+                                    vibrate();
 
                                 WifiManager wifiManager =
                                         (WifiManager) getApplicationContext().getSystemService(
@@ -203,7 +203,7 @@ public class LockScreenActivity extends AppCompatActivity {
                     if (pin.equals(pinInput.getText().toString())) {
                         isMonitoring = false;
                         if (SettingsStore.read(LockScreenActivity.this, "vs").equals("yes")) {
-                            vibrate2();
+                            vibrate();
                         }
 
                         // Opens the locked app with a fresh task once the PIN matches.
@@ -304,7 +304,7 @@ public class LockScreenActivity extends AppCompatActivity {
      * Vibrates for 1000 ms. API 26 and above use VibrationEffect; older releases take the duration
      * directly.
      */
-    public void vibrate2() {
+    public void vibrate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
