@@ -73,53 +73,41 @@ public class LockScreenActivity extends AppCompatActivity {
      * check button validates the entry.
      */
     public void LSA_onClick(View v) {
-        BaseInputConnection inputConnection2;
         KeyEvent keyEvent;
         switch (v.getId()) {
             case R.id.LSA_btn_0:
-                inputConnection2 = this.inputConnection;
                 // Action 0 is ACTION_DOWN. Keycodes 7 to 16 are KEYCODE_0 to KEYCODE_9, so
                 // LSA_btn_0 maps to 7 and LSA_btn_9 to 16.
                 keyEvent = new KeyEvent(0, 7);
                 break;
             case R.id.LSA_btn_1:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 8);
                 break;
             case R.id.LSA_btn_2:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 9);
                 break;
             case R.id.LSA_btn_3:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 10);
                 break;
             case R.id.LSA_btn_4:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 11);
                 break;
             case R.id.LSA_btn_5:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 12);
                 break;
             case R.id.LSA_btn_6:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 13);
                 break;
             case R.id.LSA_btn_7:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 14);
                 break;
             case R.id.LSA_btn_8:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 15);
                 break;
             case R.id.LSA_btn_9:
-                inputConnection2 = this.inputConnection;
                 keyEvent = new KeyEvent(0, 16);
                 break;
             case R.id.LSA_ibtn_back:
-                inputConnection2 = this.inputConnection;
                 // 67 is KEYCODE_DEL and removes one character before the cursor.
                 keyEvent = new KeyEvent(0, 67);
                 break;
@@ -231,7 +219,7 @@ public class LockScreenActivity extends AppCompatActivity {
             default:
                 return;
         }
-        inputConnection2.sendKeyEvent(keyEvent);
+        inputConnection.sendKeyEvent(keyEvent);
     }
 
     @Override
