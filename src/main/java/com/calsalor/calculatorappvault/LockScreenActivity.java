@@ -76,40 +76,38 @@ public class LockScreenActivity extends AppCompatActivity {
         KeyEvent keyEvent;
         switch (v.getId()) {
             case R.id.LSA_btn_0:
-                // Action 0 is ACTION_DOWN. Keycodes 7 to 16 are KEYCODE_0 to KEYCODE_9, so
-                // LSA_btn_0 maps to 7 and LSA_btn_9 to 16.
-                keyEvent = new KeyEvent(0, 7);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0);
                 break;
             case R.id.LSA_btn_1:
-                keyEvent = new KeyEvent(0, 8);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1);
                 break;
             case R.id.LSA_btn_2:
-                keyEvent = new KeyEvent(0, 9);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2);
                 break;
             case R.id.LSA_btn_3:
-                keyEvent = new KeyEvent(0, 10);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3);
                 break;
             case R.id.LSA_btn_4:
-                keyEvent = new KeyEvent(0, 11);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_4);
                 break;
             case R.id.LSA_btn_5:
-                keyEvent = new KeyEvent(0, 12);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5);
                 break;
             case R.id.LSA_btn_6:
-                keyEvent = new KeyEvent(0, 13);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_6);
                 break;
             case R.id.LSA_btn_7:
-                keyEvent = new KeyEvent(0, 14);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_7);
                 break;
             case R.id.LSA_btn_8:
-                keyEvent = new KeyEvent(0, 15);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_8);
                 break;
             case R.id.LSA_btn_9:
-                keyEvent = new KeyEvent(0, 16);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9);
                 break;
             case R.id.LSA_ibtn_back:
-                // 67 is KEYCODE_DEL and removes one character before the cursor.
-                keyEvent = new KeyEvent(0, 67);
+                // KEYCODE_DEL removes one character before the cursor.
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 break;
             case R.id.LSA_ibtn_check:
                 Toast toast;
