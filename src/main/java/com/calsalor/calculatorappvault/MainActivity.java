@@ -3,8 +3,10 @@ package com.calsalor.calculatorappvault;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -38,11 +40,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         sensorListener = new ShakeDetector(this);
-        this.passwordInput = (EditText) findViewById(R.id.MA_et_ep);
-        this.confirmInput = (EditText) findViewById(R.id.MA_et_cp);
-        // 0 is PERMISSION_GRANTED. 234 is the request code that onRequestPermissionsResult
-        // matches.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        this.passwordInput = findViewById(R.id.MA_et_ep);
+        this.confirmInput = findViewById(R.id.MA_et_cp);
+        // 234 is the request code that onRequestPermissionsResult matches.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
         }
 
@@ -74,26 +75,25 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
         // Sensors are unregistered here and re-registered in onResume, so shake detection runs
         // only while the screen is visible. The two calls must stay paired.
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Runs only when the request was denied or the result array is empty.
-        if (requestCode == 234 && (grantResults.length <= 0 || grantResults[0] != 0)) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 234);
+        if (requestCode == 234 && (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
             }
             // Checked again after a possible re-request. When no rationale is to be shown, a dialog sends the user
             // to this app's settings page instead.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 builder.setMessage("Please allow storage permission in your app settings.");
                 builder.setCancelable(false);
                 DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Intent intent = new Intent();
-                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", MainActivity.this.getPackageName(), null));
                         MainActivity.this.startActivity(intent);
                     }
@@ -104,9 +104,8 @@ public class MainActivity extends AppCompatActivity {
                         dialogInterface.dismiss();
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.addCategory(Intent.CATEGORY_HOME);
-                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Cancel goes home, finishes and then
-                        // ends the whole process.
-                        intent.setFlags(67108864);
+                        // Cancel goes home, finishes and then ends the whole process.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         MainActivity.this.startActivity(intent);
                         MainActivity.this.finish();
                         System.exit(0);
@@ -131,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
             string = "Enter Confirm Password.";
         } else if (!this.passwordInput.getText().toString().equals(this.confirmInput.getText().toString())) {
             this.confirmInput.setError("Wrong Password.");
-            Toast.makeText(this, "Password Not Match.", 0).show();
+            Toast.makeText(this, "Password Not Match.", Toast.LENGTH_SHORT).show();
             return;
         } else {
             Intent intent;
@@ -139,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
             // differ.
             if (this.mode.equals("update")) {
                 SettingsStore.write(this, "pass", this.passwordInput.getText().toString());
-                Toast.makeText(this, "Password Update Successfully.", 0).show();
+                Toast.makeText(this, "Password Update Successfully.", Toast.LENGTH_SHORT).show();
                 // A change started from the lock returns through SplashActivity; any other source
                 // returns to settings.
                 if (this.source.equals("lock")) {
@@ -149,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else {
                 SettingsStore.write(this, "pass", this.passwordInput.getText().toString());
-                Toast.makeText(this, "Password Set Successfully.", 0).show();
+                Toast.makeText(this, "Password Set Successfully.", Toast.LENGTH_SHORT).show();
                 intent = new Intent(this, SecurityQuestationsActivity.class);
             }
             startActivity(intent);
