@@ -119,15 +119,15 @@ public class MainActivity extends AppCompatActivity {
 
     public void MA_onClick(View view) {
         EditText editText;
-        String string;
+        String error;
         // Checks run in order: empty password, empty confirmation, mismatch. Only the first
         // failure gets an error.
         if (this.passwordInput.getText().toString().equals("")) {
             editText = this.passwordInput;
-            string = "Enter Password.";
+            error = "Enter Password.";
         } else if (this.confirmInput.getText().toString().equals("")) {
             editText = this.confirmInput;
-            string = "Enter Confirm Password.";
+            error = "Enter Confirm Password.";
         } else if (!this.passwordInput.getText().toString().equals(this.confirmInput.getText().toString())) {
             this.confirmInput.setError("Wrong Password.");
             Toast.makeText(this, "Password Not Match.", Toast.LENGTH_SHORT).show();
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
             return;
         }
-        editText.setError(string);
+        editText.setError(error);
     }
 
 
