@@ -90,10 +90,9 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
 
         // Without usage access the background service is never started from here.
         if (usageAccessGranted) {
-            new BackgroundServices();
 
             // Create The Service Handle
-            final Intent mpdservice = new Intent(this, BackgroundServices.class);
+            final Intent serviceIntent = new Intent(this, BackgroundServices.class);
 
             // Start The Service
             boolean serviceRunning = false;
@@ -109,7 +108,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
             // Skipping startService when the service already runs avoids delivering a second start
             // to it.
             if (!serviceRunning)
-                startService(mpdservice);
+                startService(serviceIntent);
         }
 
         // The success handler starts an immediate update only when one is available.
@@ -313,7 +312,6 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
     public void onSensorChanged(SensorEvent event) {
         // Each event carries one sensor's reading. The rotation matrix is only computed once both
         // the accelerometer and the magnetometer have reported.
-        float[] mGravity = event.values;
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER)
             gravity = event.values;
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD)
@@ -351,20 +349,20 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                             System.exit(0);
                         } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("oaa")) {
                             // Launches the package whose name is stored under "oaa".
-                            Intent b = getPackageManager().getLaunchIntentForPackage(SettingsStore.read(CalculatorActivity.this, "oaa"));
+                            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(SettingsStore.read(CalculatorActivity.this, "oaa"));
                             // An uninstalled app, or one with no launcher entry, has no intent.
-                            if (b != null) startActivity(b);
+                            if (launchIntent != null) startActivity(launchIntent);
                         } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("ow")) {
-                            Intent bb = new Intent();
+                            Intent websiteIntent = new Intent();
                             if (SettingsStore.read(context, "ow").startsWith("http://") ||
                                     SettingsStore.read(context, "ow").startsWith("https://")) {
-                                bb.setAction(Intent.ACTION_VIEW);
-                                bb.setData(Uri.parse(SettingsStore.read(context, "ow")));
+                                websiteIntent.setAction(Intent.ACTION_VIEW);
+                                websiteIntent.setData(Uri.parse(SettingsStore.read(context, "ow")));
                             } else {
-                                bb.setAction(Intent.ACTION_VIEW);
-                                bb.setData(Uri.parse("http://" + SettingsStore.read(context, "ow")));
+                                websiteIntent.setAction(Intent.ACTION_VIEW);
+                                websiteIntent.setData(Uri.parse("http://" + SettingsStore.read(context, "ow")));
                             }
-                            startActivity(bb);
+                            startActivity(websiteIntent);
                         }
                     }
                 }
