@@ -37,10 +37,10 @@ public class SettingsActivity extends AppCompatActivity {
             case R.id.SA_s_nni: {
                 if (binding.primarySwitch.isChecked()) {
                     SettingsStore.write(this, "nni", "yes");
-                    IntentFilter localIntentFilter1 = new IntentFilter();
-                    localIntentFilter1.addAction("android.intent.action.PACKAGE_ADDED");
-                    localIntentFilter1.addAction("android.intent.action.PACKAGE_INSTALL");
-                    registerReceiver(receiver, localIntentFilter1);
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+                    filter.addAction(Intent.ACTION_PACKAGE_INSTALL);
+                    registerReceiver(receiver, filter);
                     unregisterReceiver(receiver);
                 } else SettingsStore.write(this, "nni", "no");
 
@@ -120,10 +120,10 @@ public class SettingsActivity extends AppCompatActivity {
     // Opens the new-install dialog for the installed package when the "nni" setting is on.
     public static class nniReceiver extends BroadcastReceiver {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
-            if (SettingsStore.read(paramContext, "nni").equals("yes")) {
-                String packageName = paramIntent.getData().getEncodedSchemeSpecificPart();
-                paramContext.startActivity(new Intent(paramContext,
+        public void onReceive(Context context, Intent intent) {
+            if (SettingsStore.read(context, "nni").equals("yes")) {
+                String packageName = intent.getData().getEncodedSchemeSpecificPart();
+                context.startActivity(new Intent(context,
                         NotifyNewInstallDialog.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("pn", packageName));
             }
