@@ -18,7 +18,7 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
     public SecurityQuestionBinding binding;
     public String selectedQuestion = "";
     public ShakeDetector shakeDetector;
-    public String mode = "", extra = "";
+    public String mode = "", source = "";
 
     @Override
     public void onPause() {
@@ -37,7 +37,7 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
             } else if (!binding.editText.getText().toString().equals(SettingsStore.read(this, "A1"))) {
                 return;
             }
-            intent = new Intent(this, MainActivity.class).putExtra("tag", "update").putExtra("tag_2", extra);
+            intent = new Intent(this, MainActivity.class).putExtra("tag", "update").putExtra("tag_2", source);
 
         } else {
             if (binding.editText.getText().toString().equals("")) {
@@ -57,11 +57,11 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent = null;
-        if (mode.equals("recover") && extra.equals("lock")) {
+        if (mode.equals("recover") && source.equals("lock")) {
             intent = new Intent(this, CalculatorActivity.class);
             startActivity(intent);
 
-        } else if (mode.equals("update") && extra.equals("hs")) {
+        } else if (mode.equals("update") && source.equals("hs")) {
             intent = new Intent(this, HomeSettingsActivity.class);
             startActivity(intent);
         }
@@ -76,7 +76,7 @@ public class SecurityQuestationsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getExtras() != null) {
             mode = getIntent().getExtras().getString("tag", "tag");
-            extra = getIntent().getExtras().getString("tag_2", "tag");
+            source = getIntent().getExtras().getString("tag_2", "tag");
 
         }
 

@@ -58,7 +58,7 @@ public class HomeSettingsTest {
 
         SecurityQuestationsActivity question = entry(settings, R.id.HSA_tv_usq);
         assertEquals("update", question.mode);
-        assertEquals("hs", question.extra);
+        assertEquals("hs", question.source);
 
         assertTrue(entry(settings, R.id.HSA_tv_hcav) instanceof HideCalculatorAppVaultActivity);
         assertTrue(entry(settings, R.id.HSA_tv_bia) instanceof BreakInAlertActivity);
