@@ -36,7 +36,7 @@ public class ApplicationActivity extends AppCompatActivity
         implements SearchView.OnQueryTextListener {
     public List<AppInfo> appList;
     public PasswordDbHelper passwordDbHelper;
-    public PasswordStore appsDbHelper;
+    public PasswordStore passwordStore;
     public RecyclerView recyclerView;
     public InstalledAppAdapter adapter;
     public ShakeDetector shakeListener;
@@ -50,21 +50,21 @@ public class ApplicationActivity extends AppCompatActivity
         setContentView(R.layout.activity_application);
         // the Bluetooth/Wi-Fi receiver is registered only once per process
         if(!receiverRegistered) {
-            IntentFilter register = new IntentFilter();
-            register.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-            register.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-            register.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+            filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             BTReceiver receiver=new BTReceiver();
             // The flag set right below is the only guard against registering again. The receiver
             // is registered on the application, so it outlives this screen.
-            getApplicationContext().registerReceiver(receiver, register);
+            getApplicationContext().registerReceiver(receiver, filter);
             receiverRegistered = true;
         }
         shakeListener=new ShakeDetector(this);
         appList = new ArrayList<>();
-        appsDbHelper = new PasswordStore(this);
+        passwordStore = new PasswordStore(this);
         passwordDbHelper = new PasswordDbHelper(this);
-        Cursor appCursor = appsDbHelper.getLockedApps();
+        Cursor appCursor = passwordStore.getLockedApps();
         SQLiteDatabase db=passwordDbHelper.getWritableDatabase();
         Cursor cursor=db.rawQuery("Select * from password_table",null);
         while (appCursor.moveToNext()){
@@ -131,17 +131,17 @@ public class ApplicationActivity extends AppCompatActivity
     public boolean onQueryTextChange(String query) {
         // Matching is a case-insensitive substring test, so an empty query matches every app.
         query = query.toLowerCase();
-        final List<AppInfo> arrayList = new ArrayList<>();
+        final List<AppInfo> matches = new ArrayList<>();
         for (AppInfo model : appList) {
             final String text = model.name.toLowerCase();
             if (text.contains(query)) {
-                arrayList.add(model);
+                matches.add(model);
             }
         }
         // show only the matching apps
         adapter.apps = new ArrayList<>();
         adapter.apps.clear();
-        adapter.apps.addAll(arrayList);
+        adapter.apps.addAll(matches);
         adapter.notifyDataSetChanged();
 
         return true;
