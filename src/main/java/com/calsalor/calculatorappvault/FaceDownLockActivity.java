@@ -86,10 +86,10 @@ public class FaceDownLockActivity extends AppCompatActivity {
                                 builder1.setCancelable(false);
                                 // The dialog is created before the touch listener is attached,
                                 // because FaceDownLockListener needs this instance to dismiss.
-                                AlertDialog dialog2 = builder1.create();
+                                AlertDialog appDialog = builder1.create();
 
-                                recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new FaceDownLockListener(activity,dialog2)));
-                                dialog2.show();
+                                recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new FaceDownLockListener(activity,appDialog)));
+                                appDialog.show();
 
                             } else if ((action[which] == "Open Website")) {
                                 FaceDownLockActivity activity=FaceDownLockActivity.this;
