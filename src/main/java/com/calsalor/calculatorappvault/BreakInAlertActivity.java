@@ -106,10 +106,10 @@ public class BreakInAlertActivity extends AppCompatActivity {
         ArrayList<MediaItem> albumList = new ArrayList<>();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                MediaItem m = new MediaItem();
-                m.id = files[i].getName();
-                m.path = files[i].getPath();
-                albumList.add(m);
+                MediaItem item = new MediaItem();
+                item.id = files[i].getName();
+                item.path = files[i].getPath();
+                albumList.add(item);
             }
             binding.gridView.setAdapter(new ImageAdapter(this, albumList));
         }
