@@ -48,18 +48,12 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
 
     public AppUpdateManager updateManager;
 
-    public CalculatorActivity activity;
-    public Context context;
-
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Layout must be set before the findViewById calls below, or they return null.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-
-        activity=this;
-        context = this;
 
         updateManager = AppUpdateManagerFactory.create(this);
 
@@ -152,7 +146,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                 try {
 
                     // Start an update.
-                    updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 101);
+                    updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, 101);
 
                 } catch (IntentSender.SendIntentException e) {
 
@@ -171,7 +165,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
         if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Start an update.
-                updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 101);
+                updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -354,13 +348,13 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                             if (launchIntent != null) startActivity(launchIntent);
                         } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("ow")) {
                             Intent websiteIntent = new Intent();
-                            if (SettingsStore.read(context, "ow").startsWith("http://") ||
-                                    SettingsStore.read(context, "ow").startsWith("https://")) {
+                            if (SettingsStore.read(this, "ow").startsWith("http://") ||
+                                    SettingsStore.read(this, "ow").startsWith("https://")) {
                                 websiteIntent.setAction(Intent.ACTION_VIEW);
-                                websiteIntent.setData(Uri.parse(SettingsStore.read(context, "ow")));
+                                websiteIntent.setData(Uri.parse(SettingsStore.read(this, "ow")));
                             } else {
                                 websiteIntent.setAction(Intent.ACTION_VIEW);
-                                websiteIntent.setData(Uri.parse("http://" + SettingsStore.read(context, "ow")));
+                                websiteIntent.setData(Uri.parse("http://" + SettingsStore.read(this, "ow")));
                             }
                             startActivity(websiteIntent);
                         }
