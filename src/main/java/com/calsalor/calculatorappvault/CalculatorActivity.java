@@ -206,12 +206,12 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                 String s = e_text.getText().toString();
                 Expression e = new Expression(s);
                 double result = e.calculate();
-                String result1 = String.valueOf(result);
+                String resultText = String.valueOf(result);
                 // Drops a trailing ".0" from whole results, so 12.0 shows as 12.
-                if (result1.endsWith(".0")){
-                    r_text.setText(result1.replace(".0", ""));
+                if (resultText.endsWith(".0")){
+                    r_text.setText(resultText.replace(".0", ""));
                 }else {
-                    r_text.setText(result1);
+                    r_text.setText(resultText);
                 }
                 return;
             }
