@@ -159,12 +159,12 @@ public class FaceDownLockActivity extends AppCompatActivity {
             protected String doInBackground(String... params) {
                 // Cleared first so that running the task again does not duplicate entries.
                 appList.clear();
-                List<String> passwordPaths=new ArrayList<>();
-                Cursor passwordCursor=new PasswordStore(FaceDownLockActivity.this).getLockedApps();
-                while(passwordCursor.moveToNext()){
-                    passwordPaths.add(passwordCursor.getString(0));
+                List<String> lockedApps=new ArrayList<>();
+                Cursor lockedAppsCursor=new PasswordStore(FaceDownLockActivity.this).getLockedApps();
+                while(lockedAppsCursor.moveToNext()){
+                    lockedApps.add(lockedAppsCursor.getString(0));
                 }
-                passwordCursor.close();
+                lockedAppsCursor.close();
 
                 // ACTION_MAIN with CATEGORY_LAUNCHER returns every launcher activity, so an app
                 // with two launcher entries appears twice.
