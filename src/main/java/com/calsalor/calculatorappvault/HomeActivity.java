@@ -272,9 +272,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     PackageManager packageManager = getPackageManager();
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
                     AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
-                    int mode = 0;
-                    // On KITKAT and below the check is skipped and mode stays 0, which equals
-                    // MODE_ALLOWED, so usage access counts as granted there.
+                    int mode = AppOpsManager.MODE_ALLOWED;
+                    // On KITKAT and below the check is skipped and mode stays MODE_ALLOWED, so
+                    // usage access counts as granted there.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                         mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                                 applicationInfo.uid, applicationInfo.packageName);
