@@ -48,18 +48,12 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
 
     public AppUpdateManager updateManager;
 
-    public CalculatorActivity activity;
-    public Context context;
-
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Layout must be set before the findViewById calls below, or they return null.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-
-        activity=this;
-        context = this;
 
         updateManager = AppUpdateManagerFactory.create(this);
 
@@ -90,10 +84,9 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
 
         // Without usage access the background service is never started from here.
         if (usageAccessGranted) {
-            new BackgroundServices();
 
             // Create The Service Handle
-            final Intent mpdservice = new Intent(this, BackgroundServices.class);
+            final Intent serviceIntent = new Intent(this, BackgroundServices.class);
 
             // Start The Service
             boolean serviceRunning = false;
@@ -109,7 +102,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
             // Skipping startService when the service already runs avoids delivering a second start
             // to it.
             if (!serviceRunning)
-                startService(mpdservice);
+                startService(serviceIntent);
         }
 
         // The success handler starts an immediate update only when one is available.
@@ -153,7 +146,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                 try {
 
                     // Start an update.
-                    updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 101);
+                    updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, 101);
 
                 } catch (IntentSender.SendIntentException e) {
 
@@ -172,7 +165,7 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
         if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // Start an update.
-                updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 101);
+                updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, this, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -213,12 +206,12 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                 String s = e_text.getText().toString();
                 Expression e = new Expression(s);
                 double result = e.calculate();
-                String result1 = String.valueOf(result);
+                String resultText = String.valueOf(result);
                 // Drops a trailing ".0" from whole results, so 12.0 shows as 12.
-                if (result1.endsWith(".0")){
-                    r_text.setText(result1.replace(".0", ""));
+                if (resultText.endsWith(".0")){
+                    r_text.setText(resultText.replace(".0", ""));
                 }else {
-                    r_text.setText(result1);
+                    r_text.setText(resultText);
                 }
                 return;
             }
@@ -313,7 +306,6 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
     public void onSensorChanged(SensorEvent event) {
         // Each event carries one sensor's reading. The rotation matrix is only computed once both
         // the accelerometer and the magnetometer have reported.
-        float[] mGravity = event.values;
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER)
             gravity = event.values;
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD)
@@ -351,20 +343,20 @@ public class CalculatorActivity extends AppCompatActivity implements SensorEvent
                             System.exit(0);
                         } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("oaa")) {
                             // Launches the package whose name is stored under "oaa".
-                            Intent b = getPackageManager().getLaunchIntentForPackage(SettingsStore.read(CalculatorActivity.this, "oaa"));
+                            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(SettingsStore.read(CalculatorActivity.this, "oaa"));
                             // An uninstalled app, or one with no launcher entry, has no intent.
-                            if (b != null) startActivity(b);
+                            if (launchIntent != null) startActivity(launchIntent);
                         } else if (SettingsStore.read(CalculatorActivity.this, "FDA").equals("ow")) {
-                            Intent bb = new Intent();
-                            if (SettingsStore.read(context, "ow").startsWith("http://") ||
-                                    SettingsStore.read(context, "ow").startsWith("https://")) {
-                                bb.setAction(Intent.ACTION_VIEW);
-                                bb.setData(Uri.parse(SettingsStore.read(context, "ow")));
+                            Intent websiteIntent = new Intent();
+                            if (SettingsStore.read(this, "ow").startsWith("http://") ||
+                                    SettingsStore.read(this, "ow").startsWith("https://")) {
+                                websiteIntent.setAction(Intent.ACTION_VIEW);
+                                websiteIntent.setData(Uri.parse(SettingsStore.read(this, "ow")));
                             } else {
-                                bb.setAction(Intent.ACTION_VIEW);
-                                bb.setData(Uri.parse("http://" + SettingsStore.read(context, "ow")));
+                                websiteIntent.setAction(Intent.ACTION_VIEW);
+                                websiteIntent.setData(Uri.parse("http://" + SettingsStore.read(this, "ow")));
                             }
-                            startActivity(bb);
+                            startActivity(websiteIntent);
                         }
                     }
                 }

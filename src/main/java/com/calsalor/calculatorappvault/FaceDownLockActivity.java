@@ -86,10 +86,10 @@ public class FaceDownLockActivity extends AppCompatActivity {
                                 builder1.setCancelable(false);
                                 // The dialog is created before the touch listener is attached,
                                 // because FaceDownLockListener needs this instance to dismiss.
-                                AlertDialog dialog2 = builder1.create();
+                                AlertDialog appDialog = builder1.create();
 
-                                recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new FaceDownLockListener(activity,dialog2)));
-                                dialog2.show();
+                                recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new FaceDownLockListener(activity,appDialog)));
+                                appDialog.show();
 
                             } else if ((action[which] == "Open Website")) {
                                 FaceDownLockActivity activity=FaceDownLockActivity.this;
@@ -159,12 +159,12 @@ public class FaceDownLockActivity extends AppCompatActivity {
             protected String doInBackground(String... params) {
                 // Cleared first so that running the task again does not duplicate entries.
                 appList.clear();
-                List<String> passwordPaths=new ArrayList<>();
-                Cursor passwordCursor=new PasswordStore(FaceDownLockActivity.this).getLockedApps();
-                while(passwordCursor.moveToNext()){
-                    passwordPaths.add(passwordCursor.getString(0));
+                List<String> lockedApps=new ArrayList<>();
+                Cursor lockedAppsCursor=new PasswordStore(FaceDownLockActivity.this).getLockedApps();
+                while(lockedAppsCursor.moveToNext()){
+                    lockedApps.add(lockedAppsCursor.getString(0));
                 }
-                passwordCursor.close();
+                lockedAppsCursor.close();
 
                 // ACTION_MAIN with CATEGORY_LAUNCHER returns every launcher activity, so an app
                 // with two launcher entries appears twice.

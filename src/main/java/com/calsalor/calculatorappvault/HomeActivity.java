@@ -71,10 +71,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
 
-        DrawerLayout d = findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        if (d.isDrawerOpen(Gravity.START)) {
-            d.closeDrawer(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
 
             // Showing a dialog on an activity that is already finishing can fail, so Back does
@@ -272,9 +272,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     PackageManager packageManager = getPackageManager();
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
                     AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
-                    int mode = 0;
-                    // On KITKAT and below the check is skipped and mode stays 0, which equals
-                    // MODE_ALLOWED, so usage access counts as granted there.
+                    int mode = AppOpsManager.MODE_ALLOWED;
+                    // On KITKAT and below the check is skipped and mode stays MODE_ALLOWED, so
+                    // usage access counts as granted there.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                         mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                                 applicationInfo.uid, applicationInfo.packageName);

@@ -73,55 +73,41 @@ public class LockScreenActivity extends AppCompatActivity {
      * check button validates the entry.
      */
     public void LSA_onClick(View v) {
-        BaseInputConnection inputConnection2;
         KeyEvent keyEvent;
         switch (v.getId()) {
             case R.id.LSA_btn_0:
-                inputConnection2 = this.inputConnection;
-                // Action 0 is ACTION_DOWN. Keycodes 7 to 16 are KEYCODE_0 to KEYCODE_9, so
-                // LSA_btn_0 maps to 7 and LSA_btn_9 to 16.
-                keyEvent = new KeyEvent(0, 7);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0);
                 break;
             case R.id.LSA_btn_1:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 8);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1);
                 break;
             case R.id.LSA_btn_2:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 9);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2);
                 break;
             case R.id.LSA_btn_3:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 10);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3);
                 break;
             case R.id.LSA_btn_4:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 11);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_4);
                 break;
             case R.id.LSA_btn_5:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 12);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5);
                 break;
             case R.id.LSA_btn_6:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 13);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_6);
                 break;
             case R.id.LSA_btn_7:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 14);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_7);
                 break;
             case R.id.LSA_btn_8:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 15);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_8);
                 break;
             case R.id.LSA_btn_9:
-                inputConnection2 = this.inputConnection;
-                keyEvent = new KeyEvent(0, 16);
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_9);
                 break;
             case R.id.LSA_ibtn_back:
-                inputConnection2 = this.inputConnection;
-                // 67 is KEYCODE_DEL and removes one character before the cursor.
-                keyEvent = new KeyEvent(0, 67);
+                // KEYCODE_DEL removes one character before the cursor.
+                keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 break;
             case R.id.LSA_ibtn_check:
                 Toast toast;
@@ -142,7 +128,7 @@ public class LockScreenActivity extends AppCompatActivity {
                                 isMonitoring = false;
 
                                 if (SettingsStore.read(this, "vs").equals("yes"))
-                                    vibrate2();
+                                    vibrate();
 
                                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                                 bluetoothAdapter.enable();
@@ -175,7 +161,7 @@ public class LockScreenActivity extends AppCompatActivity {
                                 isMonitoring = false;
 
                                 if (SettingsStore.read(this, "vs").equals("yes"))
-                                    vibrate2();
+                                    vibrate();
 
                                 WifiManager wifiManager =
                                         (WifiManager) getApplicationContext().getSystemService(
@@ -203,7 +189,7 @@ public class LockScreenActivity extends AppCompatActivity {
                     if (pin.equals(pinInput.getText().toString())) {
                         isMonitoring = false;
                         if (SettingsStore.read(LockScreenActivity.this, "vs").equals("yes")) {
-                            vibrate2();
+                            vibrate();
                         }
 
                         // Opens the locked app with a fresh task once the PIN matches.
@@ -231,7 +217,7 @@ public class LockScreenActivity extends AppCompatActivity {
             default:
                 return;
         }
-        inputConnection2.sendKeyEvent(keyEvent);
+        inputConnection.sendKeyEvent(keyEvent);
     }
 
     @Override
@@ -304,7 +290,7 @@ public class LockScreenActivity extends AppCompatActivity {
      * Vibrates for 1000 ms. API 26 and above use VibrationEffect; older releases take the duration
      * directly.
      */
-    public void vibrate2() {
+    public void vibrate() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
