@@ -44,8 +44,8 @@ public final class MathFunctions {
         return org.mariuszgromada.math.mxparser.mathcollection.MathFunctions.binomCoeff(n, k);
     }
 
-    /** k! (not Gamma(k)): the special functions call it for Gamma(k + 1). */
-    public static double gamma(double k) {
+    /** k!; the special functions call it for Gamma(k + 1). */
+    public static double factorial(double k) {
         return org.mariuszgromada.math.mxparser.mathcollection.MathFunctions.factorial(k);
     }
 }

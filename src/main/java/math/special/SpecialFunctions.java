@@ -825,7 +825,7 @@ public final class SpecialFunctions {
             return 362880.0;
 
         else if (n >= 11)
-            return MathFunctions.gamma(n - 1);
+            return MathFunctions.factorial(n - 1);
 
         else if (n <= -1) {
 
@@ -836,7 +836,7 @@ public final class SpecialFunctions {
 
 
             return (x1 % 2 == 0 ? 1.0 : -1.0) /
-                    (MathFunctions.gamma(x1) * x1) -
+                    (MathFunctions.factorial(x1) * x1) -
                     factorial(n + 1) * (1 / x1);
 
         } else {
@@ -946,7 +946,7 @@ public final class SpecialFunctions {
                 }
 
                 for (long k = 1; k <= -integerA; ++k) {
-                    sum = sum - (Math.pow(MathFunctions.gamma(k - 1), 2.0) / k);
+                    sum = sum - (Math.pow(MathFunctions.factorial(k - 1), 2.0) / k);
                 }
 
                 return sum;
@@ -992,7 +992,7 @@ public final class SpecialFunctions {
         // NaN.
         if (value > 1e-14) {
             if (MathFunctions.abs(abs - intRoundAbs) <= 1e-14) {
-                return MathFunctions.gamma(intRoundAbs - 1);
+                return MathFunctions.factorial(intRoundAbs - 1);
             }
         } else if (value < -1e-14) {
             if (MathFunctions.abs(abs - intRoundAbs) <= 1e-14) return Double.NaN;
