@@ -255,9 +255,9 @@ public final class SpecialFunctions {
         // Above 170 the factorial overflows, and Stirling's series below takes the integers too.
         if (MathFunctions.isInteger(x) && x <= 170) {
             if (x >= 0) {
-                return MathFunctions.log(Math.abs(factorial(Math.round(x))));
+                return MathFunctions.log(Math.abs(integerGamma(Math.round(x))));
             } else {
-                return MathFunctions.log(Math.abs(factorial(-Math.round(-x))));
+                return MathFunctions.log(Math.abs(integerGamma(-Math.round(-x))));
             }
         }
 
@@ -372,8 +372,8 @@ public final class SpecialFunctions {
         if (value > 0.0) return 1.0;
 
         if (MathFunctions.isInteger(value)) {
-            double factorial = factorial(-Math.round(-value));
-            return Double.isNaN(factorial) ? Double.NaN : Math.signum(factorial);
+            double gammaValue = integerGamma(-Math.round(-value));
+            return Double.isNaN(gammaValue) ? Double.NaN : Math.signum(gammaValue);
         }
 
         // The sign alternates between the negative integers.
@@ -762,7 +762,7 @@ public final class SpecialFunctions {
 
     /**
      * Evaluates the gamma function. Integer arguments are taken from
-     * {@link #factorial(long)}, all others from {@link #lanczosGamma(double)}.
+     * {@link #integerGamma(long)}, all others from {@link #lanczosGamma(double)}.
      *
      * @param x The specified value.
      * @return The resulting value.
@@ -775,10 +775,10 @@ public final class SpecialFunctions {
         double abs = MathFunctions.abs(x);
         double rounded = Math.round(abs);
         // Arguments within 1e-14 of an integer are treated as that integer, so 3.000000000000001
-        // yields factorial(3) = 2.
+        // yields integerGamma(3) = 2.
         if (MathFunctions.abs(abs - rounded) <= 1e-14) {
             long n = (long) rounded;
-            return factorial(x < 0.0 ? -n : n);
+            return integerGamma(x < 0.0 ? -n : n);
         }
         return lanczosGamma(x);
     }
@@ -791,8 +791,8 @@ public final class SpecialFunctions {
      * @param n The integer argument.
      * @return The resulting value.
      */
-    public static final double factorial(long n) {
-        // From 1 to 10 the table holds Γ(n) = (n-1)!, e.g. factorial(5) = 24.
+    public static final double integerGamma(long n) {
+        // From 1 to 10 the table holds Γ(n) = (n-1)!, e.g. integerGamma(5) = 24.
         if (n == 0)
             return gamma;
         else if (n == 1)
@@ -837,7 +837,7 @@ public final class SpecialFunctions {
 
             return (x1 % 2 == 0 ? 1.0 : -1.0) /
                     (MathFunctions.factorial(x1) * x1) -
-                    factorial(n + 1) * (1 / x1);
+                    integerGamma(n + 1) * (1 / x1);
 
         } else {
             return Double.NaN;

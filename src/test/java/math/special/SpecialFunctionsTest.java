@@ -43,8 +43,8 @@ public class SpecialFunctionsTest {
         close(-2 * SQRT_PI, gamma(-0.5));
         close(11.631728396567449, gamma(4.5));
         close(SQRT_PI / 2, lanczosGamma(1.5));
-        close(24, factorial(5));
-        close(39916800, factorial(12));
+        close(24, integerGamma(5));
+        close(39916800, integerGamma(12));
         close(Math.log(362880), logGamma(10));
         close(Math.log(SQRT_PI), logGamma(0.5));
         close(40.831500974530798, logGamma(20.5));
