@@ -832,12 +832,12 @@ public final class SpecialFunctions {
 
             // Negative n recurses one step toward zero per call, so the recursion depth equals
             // |n|.
-            double x1 = -n;
+            double absN = -n;
 
 
-            return (x1 % 2 == 0 ? 1.0 : -1.0) /
-                    (MathFunctions.factorial(x1) * x1) -
-                    integerGamma(n + 1) * (1 / x1);
+            return (absN % 2 == 0 ? 1.0 : -1.0) /
+                    (MathFunctions.factorial(absN) * absN) -
+                    integerGamma(n + 1) * (1 / absN);
 
         } else {
             return Double.NaN;
