@@ -377,9 +377,9 @@ public final class SpecialFunctions {
         }
 
         // The sign alternates between the negative integers.
-        double x2 = Math.floor(-value);
-        x2 = Math.floor(x2 % 2.0);
-        return x2 == 0 ? -1.0 : 1.0;
+        double parity = Math.floor(-value);
+        parity = Math.floor(parity % 2.0);
+        return parity == 0 ? -1.0 : 1.0;
     }
 
     /**
