@@ -1236,7 +1236,7 @@ public final class SpecialFunctions {
      * @param x The specified value.
      * @return The resulting value.
      */
-    public static final double gammaUpperRegularized(double a, double x) {
+    public static final double regularizedGammaLowerP(double a, double x) {
         // Are we in the domain of this function?
         if (Double.isNaN(x)) return Double.NaN;
 
@@ -1260,7 +1260,7 @@ public final class SpecialFunctions {
         if (a < 0.0) {
             // For negative a this recurrence raises a by one per call until a shortcut or a >= 0
             // is reached; a = -2.5 takes three calls.
-            return gammaUpperRegularized(a + 1.0, x) + (Math.pow(x, a) * Math.exp(-x) / (gamma(a) * a));
+            return regularizedGammaLowerP(a + 1.0, x) + (Math.pow(x, a) * Math.exp(-x) / (gamma(a) * a));
         }
 
         // ax is ln(x^a e^-x / Γ(a)). Below -709.78 its exponential would underflow, so the result
@@ -1351,7 +1351,7 @@ public final class SpecialFunctions {
      * @param x The specified value.
      * @return The resulting value.
      */
-    public static final double gammaLowerRegularized(double a, double x) {
+    public static final double regularizedGammaUpperQ(double a, double x) {
         // Are we in the domain of this function?
         if (Double.isNaN(x)) return Double.NaN;
         if (Double.isNaN(a)) return Double.NaN;
@@ -1370,9 +1370,9 @@ public final class SpecialFunctions {
 
 
         if (a < 0.0) {
-            // Same recurrence in a as in gammaUpperRegularized, with the correction term
+            // Same recurrence in a as in regularizedGammaLowerP, with the correction term
             // subtracted instead of added.
-            return gammaLowerRegularized(a + 1.0, x) - ((Math.pow(x, a) * Math.exp(-x)) / (gamma(a) * a));
+            return regularizedGammaUpperQ(a + 1.0, x) - ((Math.pow(x, a) * Math.exp(-x)) / (gamma(a) * a));
         }
 
 
@@ -1412,7 +1412,7 @@ public final class SpecialFunctions {
             pkm1 = pk;
             qkm2 = qkm1;
             qkm1 = qk;
-            // Same 2^52 rescaling as in gammaUpperRegularized, keeping pk and qk finite.
+            // Same 2^52 rescaling as in regularizedGammaLowerP, keeping pk and qk finite.
             if (Math.abs(pk) > 4.503599627370496E15) {
                 pkm2 *= 2.220446049250313e-16;
                 pkm1 *= 2.220446049250313e-16;

@@ -110,14 +110,14 @@ public class SpecialFunctionsTest {
         close(Math.log(0.5) - 0.5, incompleteBetaDerivative(0, 2, 0.5));
         close(Math.log(0.25) - 0.5 + 0.03125, incompleteBetaDerivative(0, 3, 0.25));
         close(-Math.log(0.5) - 0.5, incompleteBetaDerivative(2, 0, 0.5));
-        // gammaUpperRegularized is P (lower), gammaLowerRegularized is Q (upper), as documented.
-        close(1 - 2 / Math.E, gammaUpperRegularized(2, 1));
-        close(1 - 5 * Math.exp(-2), gammaUpperRegularized(3, 2));
-        close(erf(Math.sqrt(2)), gammaUpperRegularized(0.5, 2));
-        close(4 * Math.exp(-3), gammaLowerRegularized(2, 3));
-        close(erfc(Math.sqrt(2)), gammaLowerRegularized(0.5, 2));
+        // P(a, x) integrates from 0 to x, Q(a, x) = 1 - P(a, x) from x to infinity.
+        close(1 - 2 / Math.E, regularizedGammaLowerP(2, 1));
+        close(1 - 5 * Math.exp(-2), regularizedGammaLowerP(3, 2));
+        close(erf(Math.sqrt(2)), regularizedGammaLowerP(0.5, 2));
+        close(4 * Math.exp(-3), regularizedGammaUpperQ(2, 3));
+        close(erfc(Math.sqrt(2)), regularizedGammaUpperQ(0.5, 2));
         // Where x^a e^-x / gamma(a) underflows with x far below a, P is 0 and Q is 1.
-        assertEquals(0, gammaUpperRegularized(1000, 1), 0);
-        assertEquals(1, gammaLowerRegularized(1000, 1), 0);
+        assertEquals(0, regularizedGammaLowerP(1000, 1), 0);
+        assertEquals(1, regularizedGammaUpperQ(1000, 1), 0);
     }
 }
