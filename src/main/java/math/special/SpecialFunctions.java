@@ -855,7 +855,7 @@ public final class SpecialFunctions {
      * @param z The upper limit of integration.
      * @return the resulting value.
      */
-    public static double incompleteBetaDerivative(double a, double b, double z) {
+    public static double incompleteBeta(double a, double b, double z) {
 
         if (Double.isNaN(a)) return Double.NaN;
         if (Double.isNaN(b)) return Double.NaN;
@@ -962,9 +962,7 @@ public final class SpecialFunctions {
 
         // In the general case, B(a,b) times the regularized function gives the incomplete beta
         // B(z; a, b).
-        double der = regularizedIncompleteBeta(a, b, z);
-        double derivativeWRTZ = beta(a, b) * der;
-        return derivativeWRTZ;
+        return beta(a, b) * regularizedIncompleteBeta(a, b, z);
 
 
     }

@@ -103,13 +103,13 @@ public class SpecialFunctionsTest {
         close(0.6875, regularizedIncompleteBeta(2, 3, 0.5));
         close(0.9963, regularizedIncompleteBeta(2, 3, 0.9));
         close(1.0 / 3, regularizedIncompleteBeta(0.5, 0.5, 0.25));
-        close(0.6875 / 12, incompleteBetaDerivative(2, 3, 0.5));
-        close(Math.PI / 3, incompleteBetaDerivative(0.5, 0.5, 0.25));
+        close(0.6875 / 12, incompleteBeta(2, 3, 0.5));
+        close(Math.PI / 3, incompleteBeta(0.5, 0.5, 0.25));
         // A zero parameter takes the finite part of the integral of t^(a-1) (1-t)^(b-1):
         // B(z; 0, 2) = ln z - z, B(z; 0, 3) = ln z - 2z + z^2/2, B(z; 2, 0) = -ln(1-z) - z.
-        close(Math.log(0.5) - 0.5, incompleteBetaDerivative(0, 2, 0.5));
-        close(Math.log(0.25) - 0.5 + 0.03125, incompleteBetaDerivative(0, 3, 0.25));
-        close(-Math.log(0.5) - 0.5, incompleteBetaDerivative(2, 0, 0.5));
+        close(Math.log(0.5) - 0.5, incompleteBeta(0, 2, 0.5));
+        close(Math.log(0.25) - 0.5 + 0.03125, incompleteBeta(0, 3, 0.25));
+        close(-Math.log(0.5) - 0.5, incompleteBeta(2, 0, 0.5));
         // P(a, x) integrates from 0 to x, Q(a, x) = 1 - P(a, x) from x to infinity.
         close(1 - 2 / Math.E, regularizedGammaLowerP(2, 1));
         close(1 - 5 * Math.exp(-2), regularizedGammaLowerP(3, 2));
