@@ -875,8 +875,8 @@ public final class SpecialFunctions {
         if (MathFunctions.approxEquals(z, 0)) return 0;
         if (MathFunctions.approxEquals(z, 1)) return beta(a, b);
 
-        boolean doubleA = MathFunctions.approxEquals(a, 0);
-        boolean doubleB = MathFunctions.approxEquals(b, 0);
+        boolean aIsZero = MathFunctions.approxEquals(a, 0);
+        boolean bIsZero = MathFunctions.approxEquals(b, 0);
 
         boolean aIsInteger = MathFunctions.isInteger(a);
         boolean bIsInteger = MathFunctions.isInteger(b);
@@ -884,10 +884,10 @@ public final class SpecialFunctions {
         long integerA = aIsInteger ? (long) MathFunctions.round(a) : 0;
         long integerB = bIsInteger ? (long) MathFunctions.round(b) : 0;
 
-        if (doubleA && doubleB) {
+        if (aIsZero && bIsZero) {
             return Math.log(z / (1.0 - z));
 
-        } else if (doubleA && bIsInteger) {
+        } else if (aIsZero && bIsInteger) {
             if (integerB >= 1) {
 
                 if (integerB == 1) return Math.log(z);
@@ -922,7 +922,7 @@ public final class SpecialFunctions {
             }
         }
 
-        if (aIsInteger && doubleB) {
+        if (aIsInteger && bIsZero) {
             if (integerA >= 1) {
 
                 if (integerA == 1) return -Math.log(1.0 - z);
