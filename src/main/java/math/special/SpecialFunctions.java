@@ -57,7 +57,7 @@ public final class SpecialFunctions {
         }
         // Below -5 the same continued fraction as above 50 is used.
         if (x < -5.00) {
-            return (exponentialIntegralE1(x));
+            return (continuedFractionEi(x));
         }
         if (x == 0.0) {
             // Ei has a logarithmic singularity at 0, and the most negative finite double stands in
@@ -118,7 +118,7 @@ public final class SpecialFunctions {
         }
 
         // Continued fraction from 50 to inf.
-        return exponentialIntegralE1(x);
+        return continuedFractionEi(x);
     }
 
     /**
@@ -418,7 +418,7 @@ public final class SpecialFunctions {
      * @param x The specified argument.
      * @return The resulting value.
      */
-    public static double exponentialIntegralE1(double x) {
+    public static double continuedFractionEi(double x) {
 
         // The continued fraction is carried as convergents p1/q1 with predecessors p2/q2. Partial
         // numerators are -i², and partial denominators are b = 1 - x + 2i.

@@ -83,7 +83,7 @@ public class SpecialFunctionsTest {
         close(-0.21938393439552027, exponentialIntegralEi(-1));
         close(-3.6008245216265866e-4, exponentialIntegralEi(-6));
         // The continued fraction that Ei uses outside its series.
-        close(-0.21938393439552027, exponentialIntegralE1(-1));
+        close(-0.21938393439552027, continuedFractionEi(-1));
         close(1.0451637801174928, logarithmicIntegral(2));
         close(6.1655995047872979, logarithmicIntegral(10));
         close(6.1655995047872979 - 1.0451637801174928, offsetLogarithmicIntegral(10));
