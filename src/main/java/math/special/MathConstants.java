@@ -7,5 +7,5 @@ public final class MathConstants {
     public static final double LOG_PI = org.mariuszgromada.math.mxparser.mathcollection.MathConstants.LNPI;
 
     /** ln(sqrt(2)); W(-ln(sqrt(2))) is -ln(2). */
-    public static final double LAMBERT_BRANCH_POINT = org.mariuszgromada.math.mxparser.mathcollection.MathConstants.LN_SQRT2;
+    public static final double LN_SQRT2 = org.mariuszgromada.math.mxparser.mathcollection.MathConstants.LN_SQRT2;
 }

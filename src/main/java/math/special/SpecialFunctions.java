@@ -159,8 +159,8 @@ public final class SpecialFunctions {
                     value = 0.5671432904097838;  // omega constant, LambertW(1)
                 } else if (Math.abs(x - Math.E) <= 1e-14) {
                     value = 1;  // LambertW(e) = 1
-                } else if (Math.abs(MathConstants.LAMBERT_BRANCH_POINT + x) <= 1e-14) {
-                    value = MathConstants.LAMBERT_BRANCH_POINT * -2.0;
+                } else if (Math.abs(MathConstants.LN_SQRT2 + x) <= 1e-14) {
+                    value = MathConstants.LN_SQRT2 * -2.0;
                 } else if (!(x < -0.36787944117144233)) {
                     // Within 0.001 above -1/e, Halley's method gives way to a series in sqrt(x +
                     // 1/e) evaluated by Horner's rule. LAMBERT_SERIES must hold indices 0 to 11,
