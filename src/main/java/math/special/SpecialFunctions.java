@@ -1157,11 +1157,10 @@ public final class SpecialFunctions {
             b = a;
         }
 
-        double machEps = unitRoundoff;
         // This is the smallest positive double divided by 2^-53, i.e. 2^-1074 / 2^-53 = 2^-1021,
         // about 4.45e-308. Any Lentz denominator smaller in magnitude is replaced by it, so no
         // step divides by zero.
-        final double tiny = Math.nextUp(0d) / machEps;
+        final double tiny = Math.nextUp(0d) / unitRoundoff;
         final double a1 = b + ta;
         final double a2 = b + 1;
         final double a3 = b - 1;
@@ -1216,7 +1215,7 @@ public final class SpecialFunctions {
 
             // The loop stops once a full even/odd pair changes h by at most 2^-53 relative. After
             // 50000 pairs the current h is used as it stands.
-            if (Math.abs(delta - 1.0) <= machEps) {
+            if (Math.abs(delta - 1.0) <= unitRoundoff) {
                 break;
             }
         }
