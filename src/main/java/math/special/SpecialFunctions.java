@@ -199,7 +199,7 @@ public final class SpecialFunctions {
                             // The tolerance is 2^-52 scaled by the larger of |w| and 1/(|w+1|
                             // e^w). It therefore stays meaningful both for large w and near w =
                             // -1, where the derivative (w+1)e^w vanishes.
-                            double eps = Math.max(Math.abs(value), 1.0 / (Math.abs(f) * e)) * 2.220446049250313e-16;
+                            double eps = Math.max(Math.abs(value), 1.0 / (Math.abs(f) * e)) * machineEpsilon;
                             if (Math.abs(temp) < eps) {
                                 return value;
                             }
