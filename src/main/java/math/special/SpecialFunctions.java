@@ -661,32 +661,32 @@ public final class SpecialFunctions {
     /**
      * A utility helper function for the erfInverse and erfcInverse functions.
      *
-     * @param dM The parameter.
-     * @param dV The second parameter, the complement of the first.
-     * @param dS The sign.
+     * @param magnitude The magnitude of the erf value.
+     * @param complement The complement of the magnitude, 1 - magnitude.
+     * @param sign The sign.
      * @return The result of the helper.
      */
-    public static final double erfInverseHelper(double dM, double dV, double dS) {
+    public static final double erfInverseHelper(double magnitude, double complement, double sign) {
         double dT;
         double dU;
         double result;
 
-        // dM is the magnitude of the erf value and dV its complement. dM <= 0.5 uses the central
+        // A magnitude up to 0.5, where the erf value is near zero, uses the central
         // rational approximation.
-        if (dM <= 0.5) {
-            dT = (10.0 + dM) * dM;
-            dU = SettingsStore.polynomial(dM, SpecialCoefficients.ERF_INV_NUMERATOR_SMALL)
-                    / SettingsStore.polynomial(dM, SpecialCoefficients.ERF_INV_DENOMINATOR_SMALL);
+        if (magnitude <= 0.5) {
+            dT = (10.0 + magnitude) * magnitude;
+            dU = SettingsStore.polynomial(magnitude, SpecialCoefficients.ERF_INV_NUMERATOR_SMALL)
+                    / SettingsStore.polynomial(magnitude, SpecialCoefficients.ERF_INV_DENOMINATOR_SMALL);
             result = dT * dU + 0.08913147449493408 * dT;
-        } else if (dV >= 0.25) {
-            double q = MathFunctions.sqrt(MathFunctions.log(dV) * -2.0);
-            dU = dV - 0.25;
+        } else if (complement >= 0.25) {
+            double q = MathFunctions.sqrt(MathFunctions.log(complement) * -2.0);
+            dU = complement - 0.25;
             result = q / (SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_0_25)
                     / SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_0_25) + 2.249481201171875);
         } else {
-            // Below dV = 0.25, q = sqrt(-ln dV) exceeds sqrt(ln 4) ≈ 1.177. The pieces are split
+            // Below 0.25, q = sqrt(-ln complement) exceeds sqrt(ln 4) ≈ 1.177. The pieces are split
             // at q = 3, 6, 18 and 44, and each is expanded about the shift it subtracts.
-            double q = MathFunctions.sqrt(-MathFunctions.log(dV));
+            double q = MathFunctions.sqrt(-MathFunctions.log(complement));
             double base;
             if (q < 3) {
                 dU = q - 1.125;
@@ -712,7 +712,7 @@ public final class SpecialFunctions {
             result = base * q + dT * q;
         }
         // The magnitude is computed for non-negative input, and the sign is applied last.
-        return dS * result;
+        return sign * result;
     }
 
     /**
