@@ -454,12 +454,12 @@ public final class SpecialFunctions {
                 p2 = p1;
             }
 
-            double i2 = (-i * i);
+            double partialNumerator = -i * i;
             b += 2.0;
             double bp = b * p2;
             i++;
-            q1 = i2 * q + b * q2;
-            p1 = p * i2 + bp;
+            q1 = partialNumerator * q + b * q2;
+            p1 = p * partialNumerator + bp;
         }
     }
 
