@@ -57,7 +57,7 @@ public final class SpecialFunctions {
         }
         // Below -5 the same continued fraction as above 50 is used.
         if (x < -5.00) {
-            return (exponentialIntegralE1(x));
+            return (continuedFractionEi(x));
         }
         if (x == 0.0) {
             // Ei has a logarithmic singularity at 0, and the most negative finite double stands in
@@ -118,7 +118,7 @@ public final class SpecialFunctions {
         }
 
         // Continued fraction from 50 to inf.
-        return exponentialIntegralE1(x);
+        return continuedFractionEi(x);
     }
 
     /**
@@ -159,8 +159,8 @@ public final class SpecialFunctions {
                     value = 0.5671432904097838;  // omega constant, LambertW(1)
                 } else if (Math.abs(x - Math.E) <= 1e-14) {
                     value = 1;  // LambertW(e) = 1
-                } else if (Math.abs(MathConstants.LAMBERT_BRANCH_POINT + x) <= 1e-14) {
-                    value = MathConstants.LAMBERT_BRANCH_POINT * -2.0;
+                } else if (Math.abs(MathConstants.LN_SQRT2 + x) <= 1e-14) {
+                    value = MathConstants.LN_SQRT2 * -2.0;
                 } else if (!(x < -0.36787944117144233)) {
                     // Within 0.001 above -1/e, Halley's method gives way to a series in sqrt(x +
                     // 1/e) evaluated by Horner's rule. LAMBERT_SERIES must hold indices 0 to 11,
@@ -199,7 +199,7 @@ public final class SpecialFunctions {
                             // The tolerance is 2^-52 scaled by the larger of |w| and 1/(|w+1|
                             // e^w). It therefore stays meaningful both for large w and near w =
                             // -1, where the derivative (w+1)e^w vanishes.
-                            double eps = Math.max(Math.abs(value), 1.0 / (Math.abs(f) * e)) * 2.220446049250313e-16;
+                            double eps = Math.max(Math.abs(value), 1.0 / (Math.abs(f) * e)) * machineEpsilon;
                             if (Math.abs(temp) < eps) {
                                 return value;
                             }
@@ -255,9 +255,9 @@ public final class SpecialFunctions {
         // Above 170 the factorial overflows, and Stirling's series below takes the integers too.
         if (MathFunctions.isInteger(x) && x <= 170) {
             if (x >= 0) {
-                return MathFunctions.log(Math.abs(factorial(Math.round(x))));
+                return MathFunctions.log(Math.abs(integerGamma(Math.round(x))));
             } else {
-                return MathFunctions.log(Math.abs(factorial(-Math.round(-x))));
+                return MathFunctions.log(Math.abs(integerGamma(-Math.round(-x))));
             }
         }
 
@@ -372,14 +372,14 @@ public final class SpecialFunctions {
         if (value > 0.0) return 1.0;
 
         if (MathFunctions.isInteger(value)) {
-            double factorial = factorial(-Math.round(-value));
-            return Double.isNaN(factorial) ? Double.NaN : Math.signum(factorial);
+            double gammaValue = integerGamma(-Math.round(-value));
+            return Double.isNaN(gammaValue) ? Double.NaN : Math.signum(gammaValue);
         }
 
         // The sign alternates between the negative integers.
-        double x2 = Math.floor(-value);
-        x2 = Math.floor(x2 % 2.0);
-        return x2 == 0 ? -1.0 : 1.0;
+        double parity = Math.floor(-value);
+        parity = Math.floor(parity % 2.0);
+        return parity == 0 ? -1.0 : 1.0;
     }
 
     /**
@@ -418,7 +418,7 @@ public final class SpecialFunctions {
      * @param x The specified argument.
      * @return The resulting value.
      */
-    public static double exponentialIntegralE1(double x) {
+    public static double continuedFractionEi(double x) {
 
         // The continued fraction is carried as convergents p1/q1 with predecessors p2/q2. Partial
         // numerators are -i², and partial denominators are b = 1 - x + 2i.
@@ -454,12 +454,12 @@ public final class SpecialFunctions {
                 p2 = p1;
             }
 
-            double i2 = (-i * i);
+            double partialNumerator = -i * i;
             b += 2.0;
             double bp = b * p2;
             i++;
-            q1 = i2 * q + b * q2;
-            p1 = p * i2 + bp;
+            q1 = partialNumerator * q + b * q2;
+            p1 = p * partialNumerator + bp;
         }
     }
 
@@ -661,32 +661,32 @@ public final class SpecialFunctions {
     /**
      * A utility helper function for the erfInverse and erfcInverse functions.
      *
-     * @param dM The parameter.
-     * @param dV The second parameter, the complement of the first.
-     * @param dS The sign.
+     * @param magnitude The magnitude of the erf value.
+     * @param complement The complement of the magnitude, 1 - magnitude.
+     * @param sign The sign.
      * @return The result of the helper.
      */
-    public static final double erfInverseHelper(double dM, double dV, double dS) {
+    public static final double erfInverseHelper(double magnitude, double complement, double sign) {
         double dT;
         double dU;
         double result;
 
-        // dM is the magnitude of the erf value and dV its complement. dM <= 0.5 uses the central
+        // A magnitude up to 0.5, where the erf value is near zero, uses the central
         // rational approximation.
-        if (dM <= 0.5) {
-            dT = (10.0 + dM) * dM;
-            dU = SettingsStore.polynomial(dM, SpecialCoefficients.ERF_INV_NUMERATOR_SMALL)
-                    / SettingsStore.polynomial(dM, SpecialCoefficients.ERF_INV_DENOMINATOR_SMALL);
+        if (magnitude <= 0.5) {
+            dT = (10.0 + magnitude) * magnitude;
+            dU = SettingsStore.polynomial(magnitude, SpecialCoefficients.ERF_INV_NUMERATOR_SMALL)
+                    / SettingsStore.polynomial(magnitude, SpecialCoefficients.ERF_INV_DENOMINATOR_SMALL);
             result = dT * dU + 0.08913147449493408 * dT;
-        } else if (dV >= 0.25) {
-            double q = MathFunctions.sqrt(MathFunctions.log(dV) * -2.0);
-            dU = dV - 0.25;
+        } else if (complement >= 0.25) {
+            double q = MathFunctions.sqrt(MathFunctions.log(complement) * -2.0);
+            dU = complement - 0.25;
             result = q / (SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_NUMERATOR_0_25)
                     / SettingsStore.polynomial(dU, SpecialCoefficients.ERF_INV_DENOMINATOR_0_25) + 2.249481201171875);
         } else {
-            // Below dV = 0.25, q = sqrt(-ln dV) exceeds sqrt(ln 4) ≈ 1.177. The pieces are split
+            // Below 0.25, q = sqrt(-ln complement) exceeds sqrt(ln 4) ≈ 1.177. The pieces are split
             // at q = 3, 6, 18 and 44, and each is expanded about the shift it subtracts.
-            double q = MathFunctions.sqrt(-MathFunctions.log(dV));
+            double q = MathFunctions.sqrt(-MathFunctions.log(complement));
             double base;
             if (q < 3) {
                 dU = q - 1.125;
@@ -712,7 +712,7 @@ public final class SpecialFunctions {
             result = base * q + dT * q;
         }
         // The magnitude is computed for non-negative input, and the sign is applied last.
-        return dS * result;
+        return sign * result;
     }
 
     /**
@@ -762,7 +762,7 @@ public final class SpecialFunctions {
 
     /**
      * Evaluates the gamma function. Integer arguments are taken from
-     * {@link #factorial(long)}, all others from {@link #lanczosGamma(double)}.
+     * {@link #integerGamma(long)}, all others from {@link #lanczosGamma(double)}.
      *
      * @param x The specified value.
      * @return The resulting value.
@@ -775,10 +775,10 @@ public final class SpecialFunctions {
         double abs = MathFunctions.abs(x);
         double rounded = Math.round(abs);
         // Arguments within 1e-14 of an integer are treated as that integer, so 3.000000000000001
-        // yields factorial(3) = 2.
+        // yields integerGamma(3) = 2.
         if (MathFunctions.abs(abs - rounded) <= 1e-14) {
             long n = (long) rounded;
-            return factorial(x < 0.0 ? -n : n);
+            return integerGamma(x < 0.0 ? -n : n);
         }
         return lanczosGamma(x);
     }
@@ -791,8 +791,8 @@ public final class SpecialFunctions {
      * @param n The integer argument.
      * @return The resulting value.
      */
-    public static final double factorial(long n) {
-        // From 1 to 10 the table holds Γ(n) = (n-1)!, e.g. factorial(5) = 24.
+    public static final double integerGamma(long n) {
+        // From 1 to 10 the table holds Γ(n) = (n-1)!, e.g. integerGamma(5) = 24.
         if (n == 0)
             return gamma;
         else if (n == 1)
@@ -825,19 +825,19 @@ public final class SpecialFunctions {
             return 362880.0;
 
         else if (n >= 11)
-            return MathFunctions.gamma(n - 1);
+            return MathFunctions.factorial(n - 1);
 
         else if (n <= -1) {
 
 
             // Negative n recurses one step toward zero per call, so the recursion depth equals
             // |n|.
-            double x1 = -n;
+            double absN = -n;
 
 
-            return (x1 % 2 == 0 ? 1.0 : -1.0) /
-                    (MathFunctions.gamma(x1) * x1) -
-                    factorial(n + 1) * (1 / x1);
+            return (absN % 2 == 0 ? 1.0 : -1.0) /
+                    (MathFunctions.factorial(absN) * absN) -
+                    integerGamma(n + 1) * (1 / absN);
 
         } else {
             return Double.NaN;
@@ -855,7 +855,7 @@ public final class SpecialFunctions {
      * @param z The upper limit of integration.
      * @return the resulting value.
      */
-    public static double incompleteBetaDerivative(double a, double b, double z) {
+    public static double incompleteBeta(double a, double b, double z) {
 
         if (Double.isNaN(a)) return Double.NaN;
         if (Double.isNaN(b)) return Double.NaN;
@@ -875,8 +875,8 @@ public final class SpecialFunctions {
         if (MathFunctions.approxEquals(z, 0)) return 0;
         if (MathFunctions.approxEquals(z, 1)) return beta(a, b);
 
-        boolean doubleA = MathFunctions.approxEquals(a, 0);
-        boolean doubleB = MathFunctions.approxEquals(b, 0);
+        boolean aIsZero = MathFunctions.approxEquals(a, 0);
+        boolean bIsZero = MathFunctions.approxEquals(b, 0);
 
         boolean aIsInteger = MathFunctions.isInteger(a);
         boolean bIsInteger = MathFunctions.isInteger(b);
@@ -884,10 +884,10 @@ public final class SpecialFunctions {
         long integerA = aIsInteger ? (long) MathFunctions.round(a) : 0;
         long integerB = bIsInteger ? (long) MathFunctions.round(b) : 0;
 
-        if (doubleA && doubleB) {
+        if (aIsZero && bIsZero) {
             return Math.log(z / (1.0 - z));
 
-        } else if (doubleA && bIsInteger) {
+        } else if (aIsZero && bIsInteger) {
             if (integerB >= 1) {
 
                 if (integerB == 1) return Math.log(z);
@@ -922,7 +922,7 @@ public final class SpecialFunctions {
             }
         }
 
-        if (aIsInteger && doubleB) {
+        if (aIsInteger && bIsZero) {
             if (integerA >= 1) {
 
                 if (integerA == 1) return -Math.log(1.0 - z);
@@ -946,7 +946,7 @@ public final class SpecialFunctions {
                 }
 
                 for (long k = 1; k <= -integerA; ++k) {
-                    sum = sum - (Math.pow(MathFunctions.gamma(k - 1), 2.0) / k);
+                    sum = sum - (Math.pow(MathFunctions.factorial(k - 1), 2.0) / k);
                 }
 
                 return sum;
@@ -962,9 +962,7 @@ public final class SpecialFunctions {
 
         // In the general case, B(a,b) times the regularized function gives the incomplete beta
         // B(z; a, b).
-        double der = regularizedIncompleteBeta(a, b, z);
-        double derivativeWRTZ = beta(a, b) * der;
-        return derivativeWRTZ;
+        return beta(a, b) * regularizedIncompleteBeta(a, b, z);
 
 
     }
@@ -992,7 +990,7 @@ public final class SpecialFunctions {
         // NaN.
         if (value > 1e-14) {
             if (MathFunctions.abs(abs - intRoundAbs) <= 1e-14) {
-                return MathFunctions.gamma(intRoundAbs - 1);
+                return MathFunctions.factorial(intRoundAbs - 1);
             }
         } else if (value < -1e-14) {
             if (MathFunctions.abs(abs - intRoundAbs) <= 1e-14) return Double.NaN;
@@ -1159,11 +1157,10 @@ public final class SpecialFunctions {
             b = a;
         }
 
-        double machEps = unitRoundoff;
         // This is the smallest positive double divided by 2^-53, i.e. 2^-1074 / 2^-53 = 2^-1021,
         // about 4.45e-308. Any Lentz denominator smaller in magnitude is replaced by it, so no
         // step divides by zero.
-        final double tiny = Math.nextUp(0d) / machEps;
+        final double tiny = Math.nextUp(0d) / unitRoundoff;
         final double a1 = b + ta;
         final double a2 = b + 1;
         final double a3 = b - 1;
@@ -1218,7 +1215,7 @@ public final class SpecialFunctions {
 
             // The loop stops once a full even/odd pair changes h by at most 2^-53 relative. After
             // 50000 pairs the current h is used as it stands.
-            if (Math.abs(delta - 1.0) <= machEps) {
+            if (Math.abs(delta - 1.0) <= unitRoundoff) {
                 break;
             }
         }
@@ -1236,7 +1233,7 @@ public final class SpecialFunctions {
      * @param x The specified value.
      * @return The resulting value.
      */
-    public static final double gammaUpperRegularized(double a, double x) {
+    public static final double regularizedGammaLowerP(double a, double x) {
         // Are we in the domain of this function?
         if (Double.isNaN(x)) return Double.NaN;
 
@@ -1260,7 +1257,7 @@ public final class SpecialFunctions {
         if (a < 0.0) {
             // For negative a this recurrence raises a by one per call until a shortcut or a >= 0
             // is reached; a = -2.5 takes three calls.
-            return gammaUpperRegularized(a + 1.0, x) + (Math.pow(x, a) * Math.exp(-x) / (gamma(a) * a));
+            return regularizedGammaLowerP(a + 1.0, x) + (Math.pow(x, a) * Math.exp(-x) / (gamma(a) * a));
         }
 
         // ax is ln(x^a e^-x / Γ(a)). Below -709.78 its exponential would underflow, so the result
@@ -1351,7 +1348,7 @@ public final class SpecialFunctions {
      * @param x The specified value.
      * @return The resulting value.
      */
-    public static final double gammaLowerRegularized(double a, double x) {
+    public static final double regularizedGammaUpperQ(double a, double x) {
         // Are we in the domain of this function?
         if (Double.isNaN(x)) return Double.NaN;
         if (Double.isNaN(a)) return Double.NaN;
@@ -1370,9 +1367,9 @@ public final class SpecialFunctions {
 
 
         if (a < 0.0) {
-            // Same recurrence in a as in gammaUpperRegularized, with the correction term
+            // Same recurrence in a as in regularizedGammaLowerP, with the correction term
             // subtracted instead of added.
-            return gammaLowerRegularized(a + 1.0, x) - ((Math.pow(x, a) * Math.exp(-x)) / (gamma(a) * a));
+            return regularizedGammaUpperQ(a + 1.0, x) - ((Math.pow(x, a) * Math.exp(-x)) / (gamma(a) * a));
         }
 
 
@@ -1412,7 +1409,7 @@ public final class SpecialFunctions {
             pkm1 = pk;
             qkm2 = qkm1;
             qkm1 = qk;
-            // Same 2^52 rescaling as in gammaUpperRegularized, keeping pk and qk finite.
+            // Same 2^52 rescaling as in regularizedGammaLowerP, keeping pk and qk finite.
             if (Math.abs(pk) > 4.503599627370496E15) {
                 pkm2 *= 2.220446049250313e-16;
                 pkm1 *= 2.220446049250313e-16;

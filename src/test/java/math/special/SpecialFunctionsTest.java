@@ -43,8 +43,8 @@ public class SpecialFunctionsTest {
         close(-2 * SQRT_PI, gamma(-0.5));
         close(11.631728396567449, gamma(4.5));
         close(SQRT_PI / 2, lanczosGamma(1.5));
-        close(24, factorial(5));
-        close(39916800, factorial(12));
+        close(24, integerGamma(5));
+        close(39916800, integerGamma(12));
         close(Math.log(362880), logGamma(10));
         close(Math.log(SQRT_PI), logGamma(0.5));
         close(40.831500974530798, logGamma(20.5));
@@ -83,7 +83,7 @@ public class SpecialFunctionsTest {
         close(-0.21938393439552027, exponentialIntegralEi(-1));
         close(-3.6008245216265866e-4, exponentialIntegralEi(-6));
         // The continued fraction that Ei uses outside its series.
-        close(-0.21938393439552027, exponentialIntegralE1(-1));
+        close(-0.21938393439552027, continuedFractionEi(-1));
         close(1.0451637801174928, logarithmicIntegral(2));
         close(6.1655995047872979, logarithmicIntegral(10));
         close(6.1655995047872979 - 1.0451637801174928, offsetLogarithmicIntegral(10));
@@ -103,21 +103,21 @@ public class SpecialFunctionsTest {
         close(0.6875, regularizedIncompleteBeta(2, 3, 0.5));
         close(0.9963, regularizedIncompleteBeta(2, 3, 0.9));
         close(1.0 / 3, regularizedIncompleteBeta(0.5, 0.5, 0.25));
-        close(0.6875 / 12, incompleteBetaDerivative(2, 3, 0.5));
-        close(Math.PI / 3, incompleteBetaDerivative(0.5, 0.5, 0.25));
+        close(0.6875 / 12, incompleteBeta(2, 3, 0.5));
+        close(Math.PI / 3, incompleteBeta(0.5, 0.5, 0.25));
         // A zero parameter takes the finite part of the integral of t^(a-1) (1-t)^(b-1):
         // B(z; 0, 2) = ln z - z, B(z; 0, 3) = ln z - 2z + z^2/2, B(z; 2, 0) = -ln(1-z) - z.
-        close(Math.log(0.5) - 0.5, incompleteBetaDerivative(0, 2, 0.5));
-        close(Math.log(0.25) - 0.5 + 0.03125, incompleteBetaDerivative(0, 3, 0.25));
-        close(-Math.log(0.5) - 0.5, incompleteBetaDerivative(2, 0, 0.5));
-        // gammaUpperRegularized is P (lower), gammaLowerRegularized is Q (upper), as documented.
-        close(1 - 2 / Math.E, gammaUpperRegularized(2, 1));
-        close(1 - 5 * Math.exp(-2), gammaUpperRegularized(3, 2));
-        close(erf(Math.sqrt(2)), gammaUpperRegularized(0.5, 2));
-        close(4 * Math.exp(-3), gammaLowerRegularized(2, 3));
-        close(erfc(Math.sqrt(2)), gammaLowerRegularized(0.5, 2));
+        close(Math.log(0.5) - 0.5, incompleteBeta(0, 2, 0.5));
+        close(Math.log(0.25) - 0.5 + 0.03125, incompleteBeta(0, 3, 0.25));
+        close(-Math.log(0.5) - 0.5, incompleteBeta(2, 0, 0.5));
+        // P(a, x) integrates from 0 to x, Q(a, x) = 1 - P(a, x) from x to infinity.
+        close(1 - 2 / Math.E, regularizedGammaLowerP(2, 1));
+        close(1 - 5 * Math.exp(-2), regularizedGammaLowerP(3, 2));
+        close(erf(Math.sqrt(2)), regularizedGammaLowerP(0.5, 2));
+        close(4 * Math.exp(-3), regularizedGammaUpperQ(2, 3));
+        close(erfc(Math.sqrt(2)), regularizedGammaUpperQ(0.5, 2));
         // Where x^a e^-x / gamma(a) underflows with x far below a, P is 0 and Q is 1.
-        assertEquals(0, gammaUpperRegularized(1000, 1), 0);
-        assertEquals(1, gammaLowerRegularized(1000, 1), 0);
+        assertEquals(0, regularizedGammaLowerP(1000, 1), 0);
+        assertEquals(1, regularizedGammaUpperQ(1000, 1), 0);
     }
 }
