@@ -2,7 +2,6 @@ package com.calsalor.calculatorappvault;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.util.Preconditions;
 import app.files.ShakeDetector;
@@ -54,15 +52,13 @@ public class MyViewActivity extends AppCompatActivity {
         category = getIntent().getExtras().getString("category", "category");
         filePath = getIntent().getExtras().getString("path", "path");
         if (category.equals("image")) {
-            imageView = ((ImageView) findViewById(R.id.MVA_iv));
+            imageView = findViewById(R.id.MVA_iv);
             imageView.setVisibility(View.VISIBLE);
             Preconditions.checkNotNull(this,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(filePath);
-            RequestOptions options = new RequestOptions().fitCenter();
-            requestBuilder.apply(options).into(imageView);
+            Glide.with(this).load(filePath).apply(new RequestOptions().fitCenter()).into(imageView);
         } else if (category.equals("video")) {
-            videoView = ((VideoView) findViewById(R.id.MVA_vv));
+            videoView = findViewById(R.id.MVA_vv);
             videoView.setVisibility(View.VISIBLE);
             videoView.setVideoPath(filePath);
             MediaController mediaController = new MediaController(this);
@@ -78,7 +74,6 @@ public class MyViewActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Paired with registerSensors in onResume; shake detection runs only while visible.
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 
@@ -89,8 +84,8 @@ public class MyViewActivity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the toolbar up arrow behaves like back.
-        if (menuItem.getItemId() == 16908332) {
+        // The toolbar up arrow behaves like back.
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return true;
