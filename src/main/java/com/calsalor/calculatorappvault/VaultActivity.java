@@ -103,12 +103,12 @@ public class VaultActivity extends AppCompatActivity {
                     String[] singleFolder = new String[2];
                     singleFolder[0] = cursor.getString(1);
 
-                    Cursor cursor1 = sqLiteDatabase.rawQuery("Select * from images where folder_name=? LIMIT 1", new String[]{cursor.getString(1)});
-                    cursor1.moveToNext();
-                    if (cursor1.getCount() > 0) {
-                        singleFolder[1] = cursor1.getString(2);
+                    Cursor mediaCursor = sqLiteDatabase.rawQuery("Select * from images where folder_name=? LIMIT 1", new String[]{cursor.getString(1)});
+                    mediaCursor.moveToNext();
+                    if (mediaCursor.getCount() > 0) {
+                        singleFolder[1] = mediaCursor.getString(2);
                     }
-                    cursor1.close();
+                    mediaCursor.close();
                     Log.i("test", singleFolder[0]);
                     // The second slot may be null, which Log refuses.
                     Log.i("test", "" + singleFolder[1]);
@@ -138,12 +138,12 @@ public class VaultActivity extends AppCompatActivity {
                     String[] singleFolder = new String[2];
                     singleFolder[0] = cursor.getString(1);
 
-                    Cursor cursor1 = sqLiteDatabase.rawQuery("Select * from images where folder_name=? LIMIT 1", new String[]{cursor.getString(1)});
-                    cursor1.moveToNext();
-                    if (cursor1.getCount() > 0) {
-                        singleFolder[1] = cursor1.getString(2);
+                    Cursor mediaCursor = sqLiteDatabase.rawQuery("Select * from images where folder_name=? LIMIT 1", new String[]{cursor.getString(1)});
+                    mediaCursor.moveToNext();
+                    if (mediaCursor.getCount() > 0) {
+                        singleFolder[1] = mediaCursor.getString(2);
                     }
-                    cursor1.close();
+                    mediaCursor.close();
                     Log.i("test", singleFolder[0]);
                     // The second slot may be null, which Log refuses.
                     Log.i("test", "" + singleFolder[1]);
@@ -236,7 +236,6 @@ public class VaultActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 
