@@ -127,9 +127,9 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
                 // being moved.
                 activity.dialog.setCancelable(false);
                 activity.dialog.setContentView(R.layout.progress_dialog_1);
-                activity.titleText = (TextView) activity.dialog.findViewById(R.id.pd1_tv);
+                activity.progressText = (TextView) activity.dialog.findViewById(R.id.pd1_tv);
                 // Shows "1 of N" before any item has been processed.
-                activity.titleText.setText("Moving 1 of " + activity.progressTotal);
+                activity.progressText.setText("Moving 1 of " + activity.progressTotal);
                 TextView title = (TextView) activity.dialog.findViewById(R.id.pd1_tv_title);
                 // Only images change the title; videos keep the layout's own title text.
                 if (activity.category.equals("image")) {
@@ -147,7 +147,7 @@ public class MoveFilesListener implements DialogInterface.OnClickListener {
 
                 // Each publishProgress call passes a single value.
                 int moved = values[0];
-                activity.titleText.setText("Moving " + moved + " of " + activity.progressTotal);
+                activity.progressText.setText("Moving " + moved + " of " + activity.progressTotal);
                 activity.progressBar.setProgress(moved);
             }
 

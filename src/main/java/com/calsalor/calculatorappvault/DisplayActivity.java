@@ -42,7 +42,7 @@ public class DisplayActivity extends AppCompatActivity {
     public String filePath;
     public String category="",folderName="";
     public ProgressBar progressBar;
-    public TextView titleText;
+    public TextView progressText;
     public String progressTotal;
 
     public AdView adView;
@@ -119,13 +119,13 @@ public class DisplayActivity extends AppCompatActivity {
                         curr.close();
 
                         // newest entries first
-                        ArrayList<MediaItem> fileName = new ArrayList<>();
+                        ArrayList<MediaItem> newestFirst = new ArrayList<>();
 
                         for (int i = itemList.size()-1; i > -1; i--){
-                            fileName.add(itemList.get(i));
+                            newestFirst.add(itemList.get(i));
                         }
 
-                        itemList = fileName;
+                        itemList = newestFirst;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -184,13 +184,13 @@ public class DisplayActivity extends AppCompatActivity {
                         curr.close();
 
                         // newest entries first
-                        ArrayList<MediaItem> fileName = new ArrayList<>();
+                        ArrayList<MediaItem> newestFirst = new ArrayList<>();
 
                         for (int i = itemList.size()-1; i > -1; i--){
-                            fileName.add(itemList.get(i));
+                            newestFirst.add(itemList.get(i));
                         }
 
-                        itemList = fileName;
+                        itemList = newestFirst;
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -276,9 +276,9 @@ public class DisplayActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intnt=new Intent(this,GalleryActivity.class);
-        intnt.putExtra("category",category);
-        startActivity(intnt);
+        Intent intent=new Intent(this,GalleryActivity.class);
+        intent.putExtra("category",category);
+        startActivity(intent);
         finish();
     }
 
