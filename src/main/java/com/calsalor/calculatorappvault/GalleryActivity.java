@@ -62,11 +62,11 @@ public class GalleryActivity extends AppCompatActivity {
                     // example, "/storage/emulated/0/DCIM/Camera/a.jpg" with bucket "Camera" gives
                     // "/storage/emulated/0/DCIM/Camera/". If the bucket name is not in the path,
                     // lastIndexOf returns -1, substring throws, and the scan stops.
-                    String folderpaths = datapath.substring(0, datapath.lastIndexOf(folderName + "/")) + folderName + "/";
+                    String folderPath = datapath.substring(0, datapath.lastIndexOf(folderName + "/")) + folderName + "/";
                     // The first file seen in a folder creates its item with a count of 1.
-                    if (!pictureFolderPaths.contains(folderpaths)) {
-                        pictureFolderPaths.add(folderpaths);
-                        folder.folderPath= folderpaths;
+                    if (!pictureFolderPaths.contains(folderPath)) {
+                        pictureFolderPaths.add(folderPath);
+                        folder.folderPath= folderPath;
                         folder.name= folderName;
                         folder.thumbPath= datapath;
                         folder.increment();
@@ -76,7 +76,7 @@ public class GalleryActivity extends AppCompatActivity {
                         // count. The thumbnail is therefore the last row the cursor returned for
                         // that folder.
                         for (int i = 0; i < folderItemArrayList.size(); i++) {
-                            if (folderItemArrayList.get(i).folderPath.equals(folderpaths)) {
+                            if (folderItemArrayList.get(i).folderPath.equals(folderPath)) {
                                 folderItemArrayList.get(i).thumbPath = datapath;
                                 folderItemArrayList.get(i).increment();
                             }
@@ -95,8 +95,8 @@ public class GalleryActivity extends AppCompatActivity {
             gridView.setAdapter(new FolderAdapter(GalleryActivity.this, folders,category));
         }else if(category.equals("video")){
             // Same grouping as the image branch, run over the video table.
-            ArrayList<FolderItem> folder = new ArrayList<>();
-            ArrayList<String> folderPath = new ArrayList<>();
+            ArrayList<FolderItem> videoFolders = new ArrayList<>();
+            ArrayList<String> videoFolderPaths = new ArrayList<>();
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             String[] projection = {MediaStore.MediaColumns.DATA,MediaStore.MediaColumns.DISPLAY_NAME,MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,MediaStore.MediaColumns.BUCKET_ID};
             Cursor vidCursor = getContentResolver().query(uri, projection, null, null, null);
@@ -110,19 +110,19 @@ public class GalleryActivity extends AppCompatActivity {
                     String path = vidCursor.getString(vidCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     // Same folder-path derivation as for images: the path is cut at the last
                     // "<bucket>/".
-                    String folderpaths = path.substring(0, path.lastIndexOf(folderName + "/")) + folderName + "/";
-                    if (!folderPath.contains(folderpaths)) {
-                        folderPath.add(folderpaths);
-                        videoItem.folderPath=folderpaths;
+                    String folderPath = path.substring(0, path.lastIndexOf(folderName + "/")) + folderName + "/";
+                    if (!videoFolderPaths.contains(folderPath)) {
+                        videoFolderPaths.add(folderPath);
+                        videoItem.folderPath=folderPath;
                         videoItem.name = folderName;
                         videoItem.thumbPath = path;
                         videoItem.increment();
-                        folder.add(videoItem);
+                        videoFolders.add(videoItem);
                     }else{
-                        for (int i = 0; i < folder.size(); i++) {
-                            if (folder.get(i).folderPath.equals(folderpaths)) {
-                                folder.get(i).thumbPath = path;
-                                folder.get(i).increment();
+                        for (int i = 0; i < videoFolders.size(); i++) {
+                            if (videoFolders.get(i).folderPath.equals(folderPath)) {
+                                videoFolders.get(i).thumbPath = path;
+                                videoFolders.get(i).increment();
                             }
 
                         }
@@ -132,10 +132,10 @@ public class GalleryActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            for (int i = 0; i < folder.size(); i++) {
-                Log.d("video folders", folder.get(i).name + " and path = " + folder.get(i).folderPath+ " "+folder.get(i).count);
+            for (int i = 0; i < videoFolders.size(); i++) {
+                Log.d("video folders", videoFolders.get(i).name + " and path = " + videoFolders.get(i).folderPath+ " "+videoFolders.get(i).count);
             }
-            folders =folder;
+            folders =videoFolders;
             gridView.setAdapter(new FolderAdapter(GalleryActivity.this, folders,category));
         }
 
