@@ -256,12 +256,12 @@ public class IdCardActivity extends AppCompatActivity {
                                                                 } else {
 
 
-                                                                    Intent i = null;
+                                                                    Intent galleryIntent = null;
 
                                                                     // SQLiteDatabase.insert returns -1 on failure. In
-                                                                    // that case i stays null, and the user stays on the
+                                                                    // that case galleryIntent stays null, and the user stays on the
                                                                     // form with no message.
-                                                                    long a = -1;
+                                                                    long rowId = -1;
 
                                                                     if (tagMode.equals("add")) {
 
@@ -292,14 +292,14 @@ public class IdCardActivity extends AppCompatActivity {
                                                                         values.put("c5", binding.educationEdit.getText().toString());
 
                                                                         SQLiteDatabase db = dbHelper.getWritableDatabase();
-                                                                        a = db.insert("id_card", null, values);
+                                                                        rowId = db.insert("id_card", null, values);
                                                                         db.close();
 
 
-                                                                        if (a != -1) {
+                                                                        if (rowId != -1) {
 
 
-                                                                            i = new Intent(IdCardActivity.this, PasswordGalleryActivity.class).putExtra("category", "ic");
+                                                                            galleryIntent = new Intent(IdCardActivity.this, PasswordGalleryActivity.class).putExtra("category", "ic");
 
                                                                         }
 
@@ -335,14 +335,14 @@ public class IdCardActivity extends AppCompatActivity {
                                                                             // cardId.
                                                                             db.update("id_card", values, "id =?", new String[]{cardId});
 
-                                                                            i = new Intent(IdCardActivity.this, PasswordGalleryActivity.class).putExtra("category", "ic");
+                                                                            galleryIntent = new Intent(IdCardActivity.this, PasswordGalleryActivity.class).putExtra("category", "ic");
                                                                         }
 
                                                                     }
 
-                                                                    if (i != null) {
+                                                                    if (galleryIntent != null) {
 
-                                                                        startActivity(i);
+                                                                        startActivity(galleryIntent);
                                                                         finish();
 
                                                                     }
