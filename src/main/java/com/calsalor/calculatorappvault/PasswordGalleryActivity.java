@@ -71,12 +71,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             AppPrefs.loadAtmCount(this);
             // Each row becomes a two-element array of id and display name, the shape
             // CategoryAdapter receives.
-            Cursor rawQuery = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from atm", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from atm", null);
             arrayList = new ArrayList();
-            while (rawQuery.moveToNext()) {
-                arrayList.add(new String[]{rawQuery.getString(0), rawQuery.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery.close();
+            cursor.close();
             // The empty message appears only when the query returned no rows and the stored count
             // is also "0"; if they disagree, the screen shows neither message nor items.
             if (arrayList.isEmpty()) {
@@ -99,12 +99,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             setTitle(getResources().getString(R.string.BankAccount));
             AppPrefs.loadBankAccountCount(this);
             // For the "ba" code the bank account table is read.
-            Cursor rawQuery2 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from bank_account", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from bank_account", null);
             arrayList = new ArrayList();
-            while (rawQuery2.moveToNext()) {
-                arrayList.add(new String[]{rawQuery2.getString(0), rawQuery2.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery2.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.bankAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -121,12 +121,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("cc")) {
             setTitle(getResources().getString(R.string.CreditCard));
             AppPrefs.loadCreditCardCount(this);
-            Cursor rawQuery3 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from credit_card", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from credit_card", null);
             arrayList = new ArrayList();
-            while (rawQuery3.moveToNext()) {
-                arrayList.add(new String[]{rawQuery3.getString(0), rawQuery3.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery3.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.creditCardCount.equals("0")) {
                     textView = this.emptyView;
@@ -145,12 +145,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             AppPrefs.loadEmailAccountCount(this);
             // Email and social network entries are labelled by their title column; other
             // categories use their own name column.
-            Cursor rawQuery4 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from email_account", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from email_account", null);
             arrayList = new ArrayList();
-            while (rawQuery4.moveToNext()) {
-                arrayList.add(new String[]{rawQuery4.getString(0), rawQuery4.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery4.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.emailAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -167,12 +167,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("ic")) {
             setTitle(getResources().getString(R.string.IdCard));
             AppPrefs.loadIdCardCount(this);
-            Cursor rawQuery5 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from id_card", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from id_card", null);
             arrayList = new ArrayList();
-            while (rawQuery5.moveToNext()) {
-                arrayList.add(new String[]{rawQuery5.getString(0), rawQuery5.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery5.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.idCardCount.equals("0")) {
                     textView = this.emptyView;
@@ -189,12 +189,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("w")) {
             setTitle(getResources().getString(R.string.Website));
             AppPrefs.loadWebAccountCount(this);
-            Cursor rawQuery6 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,w_name from web_account", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,w_name from web_account", null);
             arrayList = new ArrayList();
-            while (rawQuery6.moveToNext()) {
-                arrayList.add(new String[]{rawQuery6.getString(0), rawQuery6.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery6.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.webAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -211,12 +211,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("ec")) {
             setTitle(getResources().getString(R.string.ECommerce));
             AppPrefs.loadEcommerceCount(this);
-            Cursor rawQuery7 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from ecommerce", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from ecommerce", null);
             arrayList = new ArrayList();
-            while (rawQuery7.moveToNext()) {
-                arrayList.add(new String[]{rawQuery7.getString(0), rawQuery7.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery7.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.ecommerceCount.equals("0")) {
                     textView = this.emptyView;
@@ -233,12 +233,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("s")) {
             setTitle(getResources().getString(R.string.SocialNetwork));
             AppPrefs.loadSocialNetworkCount(this);
-            Cursor rawQuery8 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from social_network", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from social_network", null);
             arrayList = new ArrayList();
-            while (rawQuery8.moveToNext()) {
-                arrayList.add(new String[]{rawQuery8.getString(0), rawQuery8.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery8.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.socialNetworkCount.equals("0")) {
                     textView = this.emptyView;
@@ -256,12 +256,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             setTitle(getResources().getString(R.string.BusinessInfo));
             AppPrefs.loadBusinessInfoCount(this);
             // Business entries are labelled by company.
-            Cursor rawQuery9 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,company from business_info", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,company from business_info", null);
             arrayList = new ArrayList();
-            while (rawQuery9.moveToNext()) {
-                arrayList.add(new String[]{rawQuery9.getString(0), rawQuery9.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery9.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.businessInfoCount.equals("0")) {
                     textView = this.emptyView;
@@ -278,12 +278,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("g")) {
             setTitle(getResources().getString(R.string.General));
             AppPrefs.loadGeneralCount(this);
-            Cursor rawQuery10 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from general", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from general", null);
             arrayList = new ArrayList();
-            while (rawQuery10.moveToNext()) {
-                arrayList.add(new String[]{rawQuery10.getString(0), rawQuery10.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery10.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.generalCount.equals("0")) {
                     textView = this.emptyView;
