@@ -74,7 +74,7 @@ public class NoteOperationActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         // android.R.id.home, routed through onBackPressed to return to NotesActivity.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             onBackPressed();
         } else if (itemId != R.id.tmn_d) {
             // Used as the dialog title when a new note is saved.

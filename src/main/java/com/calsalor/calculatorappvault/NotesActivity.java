@@ -147,9 +147,7 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
 
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // 16908332 is android.R.id.home, the toolbar up arrow shown because of the home-as-up call
-        // in onCreate.
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             onBackPressed();
         }
         return true;
