@@ -57,7 +57,6 @@ public class NoteOperationActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Paired with registerSensors in onResume; the listener is active only while visible.
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 

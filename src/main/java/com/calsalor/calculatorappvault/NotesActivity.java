@@ -178,7 +178,6 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
 
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 }

@@ -109,7 +109,6 @@ public class PasswordActivity extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 }

@@ -380,7 +380,6 @@ public class PasswordGalleryActivity extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 }

@@ -179,7 +179,6 @@ public class WebsiteActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 
