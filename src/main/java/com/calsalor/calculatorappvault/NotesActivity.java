@@ -24,7 +24,6 @@ import app.files.ShakeDetector;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
@@ -48,10 +47,10 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
      * Sets all four margins only when the view's layout params support margins; other views are
      * left unchanged. The activity argument is not used.
      */
-    public static void setViewMargins(NotesActivity notesActivity, View view, int i, int i2, int i3, int i4) {
+    public static void setViewMargins(NotesActivity notesActivity, View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            marginLayoutParams.setMargins(i, i2, i3, i4);
+            marginLayoutParams.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
@@ -122,16 +121,14 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         this.adView.loadAd();
         // once the banner has a height, lift the content and the button above it
         this.adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Layout can run before the ad has loaded; a zero height would pull the margins
                 // back to the bottom edge.
                 if (NotesActivity.this.adView.getHeight() != 0) {
-                    NotesActivity notesActivity = NotesActivity.this;
                     // Bottom margin is the banner height plus 10 pixels, e.g. a 150 px banner
                     // gives 160.
-                    NotesActivity.setViewMargins(notesActivity, (LinearLayout) notesActivity.findViewById(R.id.NA_ll), 0, 0, 0, NotesActivity.this.adView.getHeight() + 10);
-                    NotesActivity notesActivity2 = NotesActivity.this;
-                    NotesActivity.setViewMargins(notesActivity2, (FloatingActionButton) notesActivity2.findViewById(R.id.NA_fab), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), NotesActivity.this.adView.getHeight() + 10);
+                    NotesActivity.setViewMargins(NotesActivity.this, NotesActivity.this.findViewById(R.id.NA_ll), 0, 0, 0, NotesActivity.this.adView.getHeight() + 10);
+                    NotesActivity.setViewMargins(NotesActivity.this, NotesActivity.this.findViewById(R.id.NA_fab), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), NotesActivity.this.adView.getHeight() + 10);
                 }
             }
         });

@@ -20,7 +20,6 @@ import app.files.ShakeDetector;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
@@ -41,10 +40,10 @@ public class PasswordGalleryActivity extends AppCompatActivity {
      * Sets all four margins only when the view's layout params support margins; the activity
      * argument is not used.
      */
-    public static void setViewMargins(PasswordGalleryActivity passwordGalleryActivity, View view, int i, int i2, int i3, int i4) {
+    public static void setViewMargins(PasswordGalleryActivity passwordGalleryActivity, View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            marginLayoutParams.setMargins(i, i2, i3, i4);
+            marginLayoutParams.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
@@ -304,16 +303,14 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         this.adView.loadAd();
         // once the banner has a height, lift the content and the button above it
         this.adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Layout can run before the ad has loaded; a zero height would reset the margins
                 // to the bottom edge.
                 if (PasswordGalleryActivity.this.adView.getHeight() != 0) {
-                    PasswordGalleryActivity passwordGalleryActivity = PasswordGalleryActivity.this;
                     // Bottom margin is the banner height plus 10 pixels, e.g. a 150 px banner
                     // gives 160.
-                    PasswordGalleryActivity.setViewMargins(passwordGalleryActivity, (LinearLayout) passwordGalleryActivity.findViewById(R.id.PGA_ll), 0, 0, 0, PasswordGalleryActivity.this.adView.getHeight() + 10);
-                    PasswordGalleryActivity passwordGalleryActivity2 = PasswordGalleryActivity.this;
-                    PasswordGalleryActivity.setViewMargins(passwordGalleryActivity2, (FloatingActionButton) passwordGalleryActivity2.findViewById(R.id.PGA_fab), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), PasswordGalleryActivity.this.adView.getHeight() + 10);
+                    PasswordGalleryActivity.setViewMargins(PasswordGalleryActivity.this, PasswordGalleryActivity.this.findViewById(R.id.PGA_ll), 0, 0, 0, PasswordGalleryActivity.this.adView.getHeight() + 10);
+                    PasswordGalleryActivity.setViewMargins(PasswordGalleryActivity.this, PasswordGalleryActivity.this.findViewById(R.id.PGA_fab), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), PasswordGalleryActivity.this.adView.getHeight() + 10);
                 }
             }
         });
