@@ -92,10 +92,9 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         setContentView(R.layout.activity_notes);
         this.sensorListener = new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.NA_rv);
-        this.recyclerView = recyclerView2;
-        recyclerView2.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView = findViewById(R.id.NA_rv);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.emptyView = (TextView) findViewById(R.id.NA_tv_msg);
         AppPrefs.loadNotesCount(this);
         // The cursor is kept open as a field and passed to the adapter, which reads rows from it.
@@ -109,9 +108,8 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         // The empty message depends on the stored note count string, not on the cursor, so the two
         // can disagree; an adapter may be set while the list is hidden.
         if (AppPrefs.noteCount.equals("0")) {
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            this.emptyView.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         }
         this.interstitialAd = new InterstitialAd(this, getApplicationContext().getResources().getString(R.string.FbNotesFullAds));
         this.interstitialAd.loadAd();
