@@ -43,17 +43,16 @@ public class SocialNetworkActivity extends AppCompatActivity {
                recordId= getIntent().getExtras().getString("id", "id");
                Cursor cursor=dbHelper.getWritableDatabase().rawQuery("Select * from social_network where id=?",new String[]{recordId});
                cursor.moveToFirst();
-                String[] values={cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),
+                fieldValues=new String[]{cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),
                         cursor.getString(6),cursor.getString(7),cursor.getString(8),cursor.getString(9),cursor.getString(10)};
-                fieldValues=values;
                 cursor.close();
                 binding.setStringValues(fieldValues);
             }
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             default:
                 break;
 
@@ -94,10 +93,10 @@ public class SocialNetworkActivity extends AppCompatActivity {
                     values.put("c4", binding.fourthField.getText().toString());
                     values.put("c5", binding.fifthField.getText().toString());
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
-                    long insert = db.insert("social_network", null, values);
+                    long result = db.insert("social_network", null, values);
                     db.close();
 
-                    if (insert != -1L) {
+                    if (result != -1L) {
                         startActivity(new Intent(this, PasswordGalleryActivity.class).putExtra("category", "s"));
                         finish();
                     }
@@ -157,10 +156,10 @@ public class SocialNetworkActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.toolbar_menu_note, paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu_note, menu);
         if (recordId.equals("")) {
-            MenuItem item = paramMenu.getItem(1);
+            MenuItem item = menu.getItem(1);
             item.setVisible(false);
         }
         return true;
