@@ -57,10 +57,10 @@ public class ContactOperationActivity extends AppCompatActivity{
                 // of the contacts table.
                 Cursor res= myDatabaseHelper.getWritableDatabase().rawQuery("Select * from contacts where id=?", new String[]{id});
                 res.moveToFirst();
-                String[] _notes = {res.getString(1), res.getString(2)};
+                String[] contact = {res.getString(1), res.getString(2)};
                 res.close();
-                name.setText(_notes[0]);
-                mobile.setText(_notes[1]);
+                name.setText(contact[0]);
+                mobile.setText(contact[1]);
             }
         }
     }
@@ -129,8 +129,8 @@ public class ContactOperationActivity extends AppCompatActivity{
         MenuItem item = menu.getItem(0);
         item.setVisible(false);
         if (id.equals("")){
-            MenuItem ite = menu.getItem(1);
-            ite.setVisible(false);
+            MenuItem deleteItem = menu.getItem(1);
+            deleteItem.setVisible(false);
         }
         return true;
     }
