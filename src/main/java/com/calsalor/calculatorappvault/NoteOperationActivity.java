@@ -77,7 +77,7 @@ public class NoteOperationActivity extends AppCompatActivity {
             onBackPressed();
         } else if (itemId != R.id.tmn_d) {
             // Used as the dialog title when a new note is saved.
-            String str = "Enter file name.";
+            String fileNamePrompt = "Enter file name.";
             if (itemId != R.id.tmn_s) {
                 return true;
             }
@@ -89,7 +89,7 @@ public class NoteOperationActivity extends AppCompatActivity {
                     // 1 is TYPE_CLASS_TEXT, plain text for the file name.
                     editText.setInputType(1);
                     builder.setView(editText);
-                    builder.setMessage(str);
+                    builder.setMessage(fileNamePrompt);
                     builder.setCancelable(false);
                     DialogInterface.OnClickListener saveListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -108,7 +108,7 @@ public class NoteOperationActivity extends AppCompatActivity {
                                 inserted = true;
                             }
                             if (inserted) {
-                                Toast.makeText(NoteOperationActivity.this.getApplicationContext(), "Note Add Successfully.", 0).show();
+                                Toast.makeText(NoteOperationActivity.this.getApplicationContext(), "Note Add Successfully.", Toast.LENGTH_SHORT).show();
                                 NoteOperationActivity.this.startActivity(new Intent(NoteOperationActivity.this.getApplicationContext(), NotesActivity.class));
                                 NoteOperationActivity.this.finish();
                             }
@@ -132,7 +132,7 @@ public class NoteOperationActivity extends AppCompatActivity {
                     // Only the note column changes; file_name keeps its value. The update result
                     // is not checked before the success toast.
                     database.update("notes", values, "id =?", new String[]{id});
-                    Toast.makeText(this, "Note Update Successfully.", 0).show();
+                    Toast.makeText(this, "Note Update Successfully.", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this, NotesActivity.class));
                     finish();
                 }
