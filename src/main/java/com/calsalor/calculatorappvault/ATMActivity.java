@@ -172,8 +172,7 @@ public class ATMActivity extends AppCompatActivity{
                 alert.setPositiveButton("YES", deleteListener);
                 AtmDismissListener dismissListener = new AtmDismissListener(this);
                 alert.setNegativeButton("NO", dismissListener);
-                AlertDialog noteDialog = alert.create();
-                noteDialog.show();
+                alert.create().show();
                 break;
         }
 

@@ -190,8 +190,7 @@ public class BankAccountActivity extends AppCompatActivity {
                 alert.setPositiveButton("YES", deleteListener);
                 BankAccountDismissListener dismissListener = new BankAccountDismissListener(this);
                 alert.setNegativeButton("NO", dismissListener);
-                AlertDialog noteDialog = alert.create();
-                noteDialog.show();
+                alert.create().show();
                 break;
         }
 

@@ -97,8 +97,7 @@ public class WebsiteActivity extends AppCompatActivity {
                 WebsiteDismissListener dismissListener = new WebsiteDismissListener(this);
                 builder.setNegativeButton("NO", dismissListener);
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                builder.create().show();
 
                 break;
             case R.id.tmn_s:
