@@ -102,7 +102,7 @@ public class ContactsActivity extends AppCompatActivity implements SearchView.On
         // banner gives a 160 px bottom margin.
         bannerAdView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (bannerAdView.getHeight() != 0) {
                     LinearLayout rl = findViewById(R.id.CSA_ll);
                     setViewMargins(ContactsActivity.this, rl, 0, 0, 0,
