@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -86,8 +87,7 @@ public class NoteOperationActivity extends AppCompatActivity {
                 if (this.operation.equals("add")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     final EditText editText = new EditText(this);
-                    // 1 is TYPE_CLASS_TEXT, plain text for the file name.
-                    editText.setInputType(1);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     builder.setView(editText);
                     builder.setMessage(fileNamePrompt);
                     builder.setCancelable(false);
