@@ -41,7 +41,7 @@ public class CreditCardActivity extends AppCompatActivity {
         tag=getIntent().getExtras().getString("tag", "tag");
         if(!tag.equals("add") && tag.equals("update")){
             cardId=getIntent().getExtras().getString("id", "id");
-            Cursor cursor= dbHelper.getWritableDatabase().rawQuery("Select * from credit_card where id=?", new String[]{String.valueOf(cardId)});
+            Cursor cursor= dbHelper.getWritableDatabase().rawQuery("Select * from credit_card where id=?", new String[]{cardId});
             cursor.moveToFirst();
             cardData=new String[] {
                     cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4),cursor.getString(5),cursor.getString(6),cursor.getString(7)
