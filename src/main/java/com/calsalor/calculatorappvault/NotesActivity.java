@@ -56,12 +56,12 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         NoteAdapter adapter = this.adapter;
         // no adapter exists when there are no notes
         if (adapter == null) {
@@ -69,7 +69,7 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         }
         // Matching is a case-insensitive substring test on the title, so an empty query matches
         // every note.
-        String query = str.toLowerCase();
+        String query = newText.toLowerCase();
         ArrayList<NoteAdapter.NoteItem> matches = new ArrayList<>();
         for (NoteAdapter.NoteItem note : adapter.allNotes) {
             if (note.title.toLowerCase().contains(query)) {
