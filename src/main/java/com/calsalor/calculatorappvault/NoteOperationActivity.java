@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -57,7 +58,6 @@ public class NoteOperationActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Paired with registerSensors in onResume; the listener is active only while visible.
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 
@@ -74,11 +74,11 @@ public class NoteOperationActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         // android.R.id.home, routed through onBackPressed to return to NotesActivity.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             onBackPressed();
         } else if (itemId != R.id.tmn_d) {
             // Used as the dialog title when a new note is saved.
-            String str = "Enter file name.";
+            String fileNamePrompt = "Enter file name.";
             if (itemId != R.id.tmn_s) {
                 return true;
             }
@@ -87,10 +87,9 @@ public class NoteOperationActivity extends AppCompatActivity {
                 if (this.operation.equals("add")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     final EditText editText = new EditText(this);
-                    // 1 is TYPE_CLASS_TEXT, plain text for the file name.
-                    editText.setInputType(1);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     builder.setView(editText);
-                    builder.setMessage(str);
+                    builder.setMessage(fileNamePrompt);
                     builder.setCancelable(false);
                     DialogInterface.OnClickListener saveListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -109,7 +108,7 @@ public class NoteOperationActivity extends AppCompatActivity {
                                 inserted = true;
                             }
                             if (inserted) {
-                                Toast.makeText(NoteOperationActivity.this.getApplicationContext(), "Note Add Successfully.", 0).show();
+                                Toast.makeText(NoteOperationActivity.this.getApplicationContext(), "Note Add Successfully.", Toast.LENGTH_SHORT).show();
                                 NoteOperationActivity.this.startActivity(new Intent(NoteOperationActivity.this.getApplicationContext(), NotesActivity.class));
                                 NoteOperationActivity.this.finish();
                             }
@@ -133,7 +132,7 @@ public class NoteOperationActivity extends AppCompatActivity {
                     // Only the note column changes; file_name keeps its value. The update result
                     // is not checked before the success toast.
                     database.update("notes", values, "id =?", new String[]{id});
-                    Toast.makeText(this, "Note Update Successfully.", 0).show();
+                    Toast.makeText(this, "Note Update Successfully.", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this, NotesActivity.class));
                     finish();
                 }

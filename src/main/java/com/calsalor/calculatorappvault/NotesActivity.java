@@ -24,7 +24,6 @@ import app.files.ShakeDetector;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
@@ -48,21 +47,21 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
      * Sets all four margins only when the view's layout params support margins; other views are
      * left unchanged. The activity argument is not used.
      */
-    public static void setViewMargins(NotesActivity notesActivity, View view, int i, int i2, int i3, int i4) {
+    public static void setViewMargins(NotesActivity notesActivity, View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            marginLayoutParams.setMargins(i, i2, i3, i4);
+            marginLayoutParams.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         NoteAdapter adapter = this.adapter;
         // no adapter exists when there are no notes
         if (adapter == null) {
@@ -70,7 +69,7 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         }
         // Matching is a case-insensitive substring test on the title, so an empty query matches
         // every note.
-        String query = str.toLowerCase();
+        String query = newText.toLowerCase();
         ArrayList<NoteAdapter.NoteItem> matches = new ArrayList<>();
         for (NoteAdapter.NoteItem note : adapter.allNotes) {
             if (note.title.toLowerCase().contains(query)) {
@@ -93,10 +92,9 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         setContentView(R.layout.activity_notes);
         this.sensorListener = new ShakeDetector(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.NA_rv);
-        this.recyclerView = recyclerView2;
-        recyclerView2.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView = findViewById(R.id.NA_rv);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.emptyView = (TextView) findViewById(R.id.NA_tv_msg);
         AppPrefs.loadNotesCount(this);
         // The cursor is kept open as a field and passed to the adapter, which reads rows from it.
@@ -110,9 +108,8 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         // The empty message depends on the stored note count string, not on the cursor, so the two
         // can disagree; an adapter may be set while the list is hidden.
         if (AppPrefs.noteCount.equals("0")) {
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            this.emptyView.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         }
         this.interstitialAd = new InterstitialAd(this, getApplicationContext().getResources().getString(R.string.FbNotesFullAds));
         this.interstitialAd.loadAd();
@@ -122,16 +119,14 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
         this.adView.loadAd();
         // once the banner has a height, lift the content and the button above it
         this.adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Layout can run before the ad has loaded; a zero height would pull the margins
                 // back to the bottom edge.
                 if (NotesActivity.this.adView.getHeight() != 0) {
-                    NotesActivity notesActivity = NotesActivity.this;
                     // Bottom margin is the banner height plus 10 pixels, e.g. a 150 px banner
                     // gives 160.
-                    NotesActivity.setViewMargins(notesActivity, (LinearLayout) notesActivity.findViewById(R.id.NA_ll), 0, 0, 0, NotesActivity.this.adView.getHeight() + 10);
-                    NotesActivity notesActivity2 = NotesActivity.this;
-                    NotesActivity.setViewMargins(notesActivity2, (FloatingActionButton) notesActivity2.findViewById(R.id.NA_fab), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), NotesActivity.this.adView.getHeight() + 10);
+                    NotesActivity.setViewMargins(NotesActivity.this, NotesActivity.this.findViewById(R.id.NA_ll), 0, 0, 0, NotesActivity.this.adView.getHeight() + 10);
+                    NotesActivity.setViewMargins(NotesActivity.this, NotesActivity.this.findViewById(R.id.NA_fab), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) NotesActivity.this.getResources().getDimension(R.dimen.fab_margin), NotesActivity.this.adView.getHeight() + 10);
                 }
             }
         });
@@ -147,9 +142,7 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
 
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // 16908332 is android.R.id.home, the toolbar up arrow shown because of the home-as-up call
-        // in onCreate.
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             onBackPressed();
         }
         return true;
@@ -180,7 +173,6 @@ public class NotesActivity extends AppCompatActivity implements SearchView.OnQue
 
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 }

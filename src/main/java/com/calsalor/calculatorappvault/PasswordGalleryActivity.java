@@ -20,7 +20,6 @@ import app.files.ShakeDetector;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
@@ -41,10 +40,10 @@ public class PasswordGalleryActivity extends AppCompatActivity {
      * Sets all four margins only when the view's layout params support margins; the activity
      * argument is not used.
      */
-    public static void setViewMargins(PasswordGalleryActivity passwordGalleryActivity, View view, int i, int i2, int i3, int i4) {
+    public static void setViewMargins(PasswordGalleryActivity passwordGalleryActivity, View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            marginLayoutParams.setMargins(i, i2, i3, i4);
+            marginLayoutParams.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }
@@ -71,12 +70,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             AppPrefs.loadAtmCount(this);
             // Each row becomes a two-element array of id and display name, the shape
             // CategoryAdapter receives.
-            Cursor rawQuery = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from atm", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from atm", null);
             arrayList = new ArrayList();
-            while (rawQuery.moveToNext()) {
-                arrayList.add(new String[]{rawQuery.getString(0), rawQuery.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery.close();
+            cursor.close();
             // The empty message appears only when the query returned no rows and the stored count
             // is also "0"; if they disagree, the screen shows neither message nor items.
             if (arrayList.isEmpty()) {
@@ -99,12 +98,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             setTitle(getResources().getString(R.string.BankAccount));
             AppPrefs.loadBankAccountCount(this);
             // For the "ba" code the bank account table is read.
-            Cursor rawQuery2 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from bank_account", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,b_name from bank_account", null);
             arrayList = new ArrayList();
-            while (rawQuery2.moveToNext()) {
-                arrayList.add(new String[]{rawQuery2.getString(0), rawQuery2.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery2.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.bankAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -121,12 +120,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("cc")) {
             setTitle(getResources().getString(R.string.CreditCard));
             AppPrefs.loadCreditCardCount(this);
-            Cursor rawQuery3 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from credit_card", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from credit_card", null);
             arrayList = new ArrayList();
-            while (rawQuery3.moveToNext()) {
-                arrayList.add(new String[]{rawQuery3.getString(0), rawQuery3.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery3.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.creditCardCount.equals("0")) {
                     textView = this.emptyView;
@@ -145,12 +144,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             AppPrefs.loadEmailAccountCount(this);
             // Email and social network entries are labelled by their title column; other
             // categories use their own name column.
-            Cursor rawQuery4 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from email_account", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from email_account", null);
             arrayList = new ArrayList();
-            while (rawQuery4.moveToNext()) {
-                arrayList.add(new String[]{rawQuery4.getString(0), rawQuery4.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery4.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.emailAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -167,12 +166,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("ic")) {
             setTitle(getResources().getString(R.string.IdCard));
             AppPrefs.loadIdCardCount(this);
-            Cursor rawQuery5 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from id_card", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from id_card", null);
             arrayList = new ArrayList();
-            while (rawQuery5.moveToNext()) {
-                arrayList.add(new String[]{rawQuery5.getString(0), rawQuery5.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery5.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.idCardCount.equals("0")) {
                     textView = this.emptyView;
@@ -189,12 +188,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("w")) {
             setTitle(getResources().getString(R.string.Website));
             AppPrefs.loadWebAccountCount(this);
-            Cursor rawQuery6 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,w_name from web_account", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,w_name from web_account", null);
             arrayList = new ArrayList();
-            while (rawQuery6.moveToNext()) {
-                arrayList.add(new String[]{rawQuery6.getString(0), rawQuery6.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery6.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.webAccountCount.equals("0")) {
                     textView = this.emptyView;
@@ -211,12 +210,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("ec")) {
             setTitle(getResources().getString(R.string.ECommerce));
             AppPrefs.loadEcommerceCount(this);
-            Cursor rawQuery7 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from ecommerce", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,c_name from ecommerce", null);
             arrayList = new ArrayList();
-            while (rawQuery7.moveToNext()) {
-                arrayList.add(new String[]{rawQuery7.getString(0), rawQuery7.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery7.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.ecommerceCount.equals("0")) {
                     textView = this.emptyView;
@@ -233,12 +232,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("s")) {
             setTitle(getResources().getString(R.string.SocialNetwork));
             AppPrefs.loadSocialNetworkCount(this);
-            Cursor rawQuery8 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from social_network", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from social_network", null);
             arrayList = new ArrayList();
-            while (rawQuery8.moveToNext()) {
-                arrayList.add(new String[]{rawQuery8.getString(0), rawQuery8.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery8.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.socialNetworkCount.equals("0")) {
                     textView = this.emptyView;
@@ -256,12 +255,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
             setTitle(getResources().getString(R.string.BusinessInfo));
             AppPrefs.loadBusinessInfoCount(this);
             // Business entries are labelled by company.
-            Cursor rawQuery9 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,company from business_info", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,company from business_info", null);
             arrayList = new ArrayList();
-            while (rawQuery9.moveToNext()) {
-                arrayList.add(new String[]{rawQuery9.getString(0), rawQuery9.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery9.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.businessInfoCount.equals("0")) {
                     textView = this.emptyView;
@@ -278,12 +277,12 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         } else if (this.category.equals("g")) {
             setTitle(getResources().getString(R.string.General));
             AppPrefs.loadGeneralCount(this);
-            Cursor rawQuery10 = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from general", null);
+            Cursor cursor = new DatabaseHelper(this).getWritableDatabase().rawQuery("Select id,title from general", null);
             arrayList = new ArrayList();
-            while (rawQuery10.moveToNext()) {
-                arrayList.add(new String[]{rawQuery10.getString(0), rawQuery10.getString(1)});
+            while (cursor.moveToNext()) {
+                arrayList.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
-            rawQuery10.close();
+            cursor.close();
             if (arrayList.isEmpty()) {
                 if (AppPrefs.generalCount.equals("0")) {
                     textView = this.emptyView;
@@ -304,24 +303,21 @@ public class PasswordGalleryActivity extends AppCompatActivity {
         this.adView.loadAd();
         // once the banner has a height, lift the content and the button above it
         this.adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-            public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Layout can run before the ad has loaded; a zero height would reset the margins
                 // to the bottom edge.
                 if (PasswordGalleryActivity.this.adView.getHeight() != 0) {
-                    PasswordGalleryActivity passwordGalleryActivity = PasswordGalleryActivity.this;
                     // Bottom margin is the banner height plus 10 pixels, e.g. a 150 px banner
                     // gives 160.
-                    PasswordGalleryActivity.setViewMargins(passwordGalleryActivity, (LinearLayout) passwordGalleryActivity.findViewById(R.id.PGA_ll), 0, 0, 0, PasswordGalleryActivity.this.adView.getHeight() + 10);
-                    PasswordGalleryActivity passwordGalleryActivity2 = PasswordGalleryActivity.this;
-                    PasswordGalleryActivity.setViewMargins(passwordGalleryActivity2, (FloatingActionButton) passwordGalleryActivity2.findViewById(R.id.PGA_fab), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), PasswordGalleryActivity.this.adView.getHeight() + 10);
+                    PasswordGalleryActivity.setViewMargins(PasswordGalleryActivity.this, PasswordGalleryActivity.this.findViewById(R.id.PGA_ll), 0, 0, 0, PasswordGalleryActivity.this.adView.getHeight() + 10);
+                    PasswordGalleryActivity.setViewMargins(PasswordGalleryActivity.this, PasswordGalleryActivity.this.findViewById(R.id.PGA_fab), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), (int) PasswordGalleryActivity.this.getResources().getDimension(R.dimen.fab_margin), PasswordGalleryActivity.this.adView.getHeight() + 10);
                 }
             }
         });
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar up arrow.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
@@ -381,7 +377,6 @@ public class PasswordGalleryActivity extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        ShakeDetector sensorListener = this.sensorListener;
         sensorListener.sensorManager.unregisterListener(sensorListener);
     }
 }
