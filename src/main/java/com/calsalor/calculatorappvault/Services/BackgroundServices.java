@@ -20,7 +20,6 @@ public class BackgroundServices extends Service {
 
     /** 0 checking, 1 a lock screen was launched, 2 this app is in front (see LockCheckTask). */
     public static int lockState = 0;
-    public static int lockMode = 0;
 
     public PasswordStore dbHelper;
     public String lastLockedApp = "";
